@@ -1,0 +1,4 @@
+package com.quaranex.hjw.bean;
+
+public class HomeGroupBean {
+}

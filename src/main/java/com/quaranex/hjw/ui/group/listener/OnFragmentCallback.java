@@ -1,0 +1,7 @@
+package com.quaranex.hjw.ui.group.listener;
+
+public interface OnFragmentCallback {
+
+    void onFragmentCallback(String... args);
+
+}

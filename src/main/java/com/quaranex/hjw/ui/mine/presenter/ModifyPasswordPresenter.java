@@ -1,0 +1,76 @@
+package com.quaranex.hjw.ui.mine.presenter;
+
+import com.zenlenix.f.frame.bean.CommonBean;
+import com.zenlenix.f.frame.listener.OnResponseListener;
+import com.zenlenix.f.frame.utils.EmptyUtil;
+import com.zenlenix.f.frame.utils.MD5Util;
+import com.zenlenix.f.frame.utils.ToastUtil;
+import com.quaranex.hjw.R;
+import com.quaranex.hjw.ui.mine.contract.ModifyPasswordContract;
+
+public class ModifyPasswordPresenter extends ModifyPasswordContract.Presenter {
+
+
+    @Override
+    public void modifyPassword(String account,String area, String code, String password) {
+        if (EmptyUtil.isEmpty(code)) {
+            ToastUtil.showCenterSingleMsg(R.string.input_code);
+            return;
+        }
+
+        if (EmptyUtil.isEmpty(password)) {
+            ToastUtil.showCenterSingleMsg(R.string.input_password);
+            return;
+        }
+        password = MD5Util.MD5Encode(password, "UTF-8");
+        view.showLoading(null);
+        addSubscription(model.modifyPassword(account,area, code, password), new OnResponseListener() {
+            @Override
+            public void onResponse(CommonBean commonBean) {
+                if (commonBean.isSucceed()) {
+                    ToastUtil.showCenterSingleMsg(R.string.modify_succeed);
+                    view.loginSucceed(null);
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+
+            }
+
+            @Override
+            public void onFinish() {
+                view.hideLoading();
+            }
+        }, true);
+    }
+
+    @Override
+    public void getCode(String account,String area) {
+        view.showLoading(null);
+        addSubscription(model.getCode(account,area), new OnResponseListener() {
+            @Override
+            public void onResponse(CommonBean commonBean) {
+                if (commonBean.isSucceed()) {
+                    view.getCodeSucceed();
+                    ToastUtil.showCenterSingleMsg(R.string.send_succeed);
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+
+            }
+
+            @Override
+            public void onFinish() {
+                view.hideLoading();
+            }
+        }, true);
+    }
+
+    @Override
+    public void getVoiceCode (String account, String area) {
+
+    }
+}

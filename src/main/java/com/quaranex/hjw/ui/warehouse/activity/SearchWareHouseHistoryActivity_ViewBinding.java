@@ -1,0 +1,46 @@
+package com.quaranex.hjw.ui.warehouse.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quaranex.hjw.R;
+import com.quaranex.hjw.widget.TitleBar;
+
+public class SearchWareHouseHistoryActivity_ViewBinding implements Unbinder {
+  private SearchWareHouseHistoryActivity target;
+
+  @UiThread
+  public SearchWareHouseHistoryActivity_ViewBinding(SearchWareHouseHistoryActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SearchWareHouseHistoryActivity_ViewBinding(SearchWareHouseHistoryActivity target,
+      View source) {
+    this.target = target;
+
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.tb_title, "field 'titleBar'", TitleBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'recyclerView'", RecyclerView.class);
+    target.rvHistory = Utils.findRequiredViewAsType(source, R.id.rv_history, "field 'rvHistory'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SearchWareHouseHistoryActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleBar = null;
+    target.recyclerView = null;
+    target.rvHistory = null;
+    target.swipeRefreshLayout = null;
+  }
+}

@@ -1,0 +1,122 @@
+package com.quaranex.hjw.widget.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.support.annotation.DrawableRes;
+import android.support.annotation.NonNull;
+import android.support.annotation.StringRes;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.zenlenix.f.frame.utils.EmptyUtil;
+import com.zenlenix.f.frame.utils.ScreenUtil;
+import com.quaranex.hjw.R;
+
+public class CommonDialog extends Dialog {
+    @BindView(R.id.iv_dialog_img)
+    ImageView ivHeader;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_content)
+    TextView tvContent;
+    @BindView(R.id.btn_confirm)
+    Button btnConfirm;
+    @BindView(R.id.btn_cancel)
+    Button btnCancel;
+    @BindView(R.id.v_line)
+    View vLine;
+    private Context context;
+    private String title;
+    CharSequence charSequence;
+    private boolean isSingle;
+    private OnConfirmListener onConfirmListener;
+    private int res;
+
+    public CommonDialog(@NonNull Context context, @DrawableRes int res, String title, CharSequence charSequence, boolean isSingle) {
+        super(context, R.style.dialog);
+        this.context = context;
+        this.title = title;
+        this.charSequence = charSequence;
+        this.isSingle = isSingle;
+        this.res = res;
+        initView();
+    }
+
+    private void initView() {
+        setContentView(R.layout.dialog_common);
+        ButterKnife.bind(this);
+        Window dialogWindow = getWindow();//获取Window对象
+        WindowManager.LayoutParams params = dialogWindow.getAttributes();//获取窗口属性
+        params.width = (int) (ScreenUtil.getScreenWidth(context) * 0.8);//窗口宽度
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;//窗口高度
+        dialogWindow.setAttributes(params);//将属性设置给窗口
+        if (EmptyUtil.isEmpty(title)) {
+            tvTitle.setVisibility(View.GONE);
+        } else {
+            tvTitle.setText(title);
+        }
+        if (EmptyUtil.isEmpty(charSequence)) {
+            tvContent.setVisibility(View.GONE);
+        } else {
+            tvContent.setText(charSequence);
+        }
+        if (isSingle) {
+            btnCancel.setVisibility(View.GONE);
+            vLine.setVisibility(View.GONE);
+        }
+        if (res != 0) {
+            ivHeader.setImageResource(res);
+        }
+    }
+
+    public void setRightText(String content) {
+        btnConfirm.setText(content);
+    }
+
+    public void setRightRes(@StringRes int textRes){
+        btnConfirm.setText(textRes);
+    }
+
+    public void setLeftRes(@StringRes int textRes){
+        btnCancel.setText(textRes);
+    }
+
+    public void setTitle(String title){
+        tvTitle.setText(title);
+    }
+
+    public void setContent(CharSequence content){
+        tvContent.setText(content);
+    }
+
+    @OnClick({R.id.btn_confirm, R.id.iv_close, R.id.btn_cancel})
+    public void clickEvent(View view) {
+        switch (view.getId()) {
+            case R.id.btn_cancel:
+                dismiss();
+                break;
+            case R.id.btn_confirm:
+                onConfirmListener.onConfirmListener();
+                break;
+            case R.id.iv_close:
+                dismiss();
+                break;
+        }
+    }
+
+    public void setOnConfirmListener(OnConfirmListener onConfirmListener) {
+        this.onConfirmListener = onConfirmListener;
+    }
+
+    public interface OnConfirmListener {
+        void onConfirmListener();
+    }
+}
