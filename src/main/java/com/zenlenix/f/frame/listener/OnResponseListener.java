@@ -2,9 +2,9 @@ package com.zenlenix.f.frame.listener;
 
 import com.zenlenix.f.frame.bean.CommonBean;
 
-public interface OnResponseListener {
+public interface OnResponseListener<T extends CommonBean> {
 
-    void onResponse(CommonBean bean);
+    void onResponse(T bean);
 
     void onFailure(String error);
 

@@ -13,7 +13,20 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.Hashtable;
 
+/**
+ * <b>功能描述：</b>生成二维码工具类
+ * <p>
+ * （生成带logo 的二维码）<br>
+ */
 public class CodeCreator {
+    /**
+     * 生成二维码
+     *
+     * @param content   需要生成的内容
+     * @param widthPix  二维码宽度
+     * @param heightPix 二维码高度
+     * @param logoBm    logo图片
+     */
     public static Bitmap createQRCode(String content, int widthPix, int heightPix, Bitmap logoBm) {
         if (TextUtils.isEmpty(content)) {
             return null;

@@ -1,0 +1,91 @@
+// Part of the stand-in for the HJW backend (appapi), written from the app's calls.
+package hjwserver;
+
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * The server's in-memory state, seeded from seed.json (system property hjw.server.seed,
+ * default stubs/server/seed.json relative to the working directory).
+ * Handlers that read or change it synchronize on this object.
+ */
+public class State {
+    /** The shape of seed.json. */
+    private static class Seed {
+        List<Account> accounts;
+        JsonObject summary;
+    }
+
+    private final String seedPath;
+    private List<Account> accounts;
+    private JsonObject summary;
+    private final Map<String, String> sessions = new HashMap<>(); // token -> account id
+
+    public State() {
+        this(System.getProperty("hjw.server.seed", "stubs/server/seed.json"));
+    }
+
+    public State(String seedPath) {
+        this.seedPath = seedPath;
+        reset();
+    }
+
+    /** Reloads the seed and drops all sessions. */
+    public synchronized void reset() {
+        Seed seed;
+        try (Reader r = Files.newBufferedReader(Paths.get(seedPath), StandardCharsets.UTF_8)) {
+            seed = HjwServer.GSON.fromJson(r, Seed.class);
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read seed " + Paths.get(seedPath).toAbsolutePath(), e);
+        }
+        accounts = seed.accounts != null ? seed.accounts : new ArrayList<Account>();
+        summary = seed.summary != null ? seed.summary : new JsonObject();
+        sessions.clear();
+    }
+
+    /** All accounts (the live list; change it only while synchronized on this state). */
+    public synchronized List<Account> accounts() {
+        return accounts;
+    }
+
+    public synchronized JsonObject summary() {
+        return summary;
+    }
+
+    /** The account with this id or login account (phone), or null. */
+    public synchronized Account account(String idOrAccount) {
+        if (idOrAccount == null) return null;
+        for (Account a : accounts) {
+            if (idOrAccount.equals(a.id)) return a;
+        }
+        for (Account a : accounts) {
+            if (idOrAccount.equals(a.account)) return a;
+        }
+        return null;
+    }
+
+    /** Opens a session for the account and returns its new token. */
+    public synchronized String openSession(String accountId) {
+        if (account(accountId) == null) throw new IllegalArgumentException("no account " + accountId);
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, accountId);
+        return token;
+    }
+
+    /** The account bound to the token, or null. */
+    public synchronized Account sessionUser(String token) {
+        if (token == null) return null;
+        String id = sessions.get(token);
+        return id == null ? null : account(id);
+    }
+}
