@@ -44,8 +44,10 @@ public class HjwServer {
         CommonActions.register(actions);
         UserActions.register(actions);
         TeamActions.register(actions);
+        AddressActions.register(actions);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
+        http.createContext(OssHandler.PREFIX, new OssHandler());
         ExecutorService pool = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "hjw-server");
             t.setDaemon(true);
