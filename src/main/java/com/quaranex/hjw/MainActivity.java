@@ -66,6 +66,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void initView() {
+        editText1 = findViewById(R.id.et_orc_name);
+        editText2 = findViewById(R.id.et_orc_phone);
+        editText3 = findViewById(R.id.et_orc_address);
     }
 
 }

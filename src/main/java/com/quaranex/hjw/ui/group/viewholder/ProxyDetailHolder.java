@@ -35,6 +35,8 @@ public class ProxyDetailHolder extends BaseViewHolder {
     public TextView tvNewSumPeople;
     @BindView(R.id.tv_new_proxy)
     public TextView tvNewProxy;
+    @BindView(R.id.ll_new_proxy)
+    public LinearLayout llNewProxy;
 
     @BindView(R.id.iv_header)
     public ImageView ivHeader;

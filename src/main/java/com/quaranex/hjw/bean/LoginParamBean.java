@@ -1,0 +1,62 @@
+package com.quaranex.hjw.bean;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+
+/**
+ * 登录参数（双向绑定）：账号、密码、验证码、国家/地区、区号（如 "+86"）
+ */
+public class LoginParamBean extends BaseObservable {
+    private String account;
+    private String pwd;
+    private String code;
+    private String area = "中国";
+    private String phoneArea = "+86";
+
+    @Bindable
+    public String getAccount() {
+        return account;
+    }
+
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
+    @Bindable
+    public String getPwd() {
+        return pwd;
+    }
+
+    public void setPwd(String pwd) {
+        this.pwd = pwd;
+    }
+
+    @Bindable
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    @Bindable
+    public String getArea() {
+        return area;
+    }
+
+    public void setArea(String area) {
+        this.area = area;
+        notifyPropertyChanged(1);
+    }
+
+    @Bindable
+    public String getPhoneArea() {
+        return phoneArea;
+    }
+
+    public void setPhoneArea(String phoneArea) {
+        this.phoneArea = phoneArea;
+        notifyPropertyChanged(16);
+    }
+}
