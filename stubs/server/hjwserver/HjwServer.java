@@ -71,6 +71,14 @@ public class HjwServer {
         return instance;
     }
 
+    /** Stops the running server (tests use it to take the backend offline); startOnce starts a new one. */
+    public static synchronized void stop() {
+        if (instance != null) {
+            instance.http.stop(0);
+            instance = null;
+        }
+    }
+
     public State state() {
         return state;
     }

@@ -2,10 +2,13 @@ package com.quaranex.hjw;
 
 import android.os.Looper;
 
-import com.zenlenix.f.frame.App;
+import com.google.gson.Gson;
+import com.quaranex.hjw.utils.LoginUtil;
+import com.zenlenix.f.frame.bean.UserBean;
 import com.zenlenix.f.frame.common.BaseConstant;
 import com.zenlenix.f.frame.net.retrofit.ApiClient;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
@@ -29,25 +32,26 @@ public class TestServer {
     }
 
     /**
-     * 以某个代理的身份登录：服务器开会话，令牌存进应用的 cookie
+     * 以某个代理的身份登录：服务器开会话，令牌存进应用的 cookie，用户信息按应用的方式保存
      */
     public static void loginAs(String accountId) {
-        String token = start().state().openSession(accountId);
+        HjwServer server = start();
+        String token = server.state().openSession(accountId);
         HttpUrl url = HttpUrl.get(BaseConstant.getBaseUrl());
         ((OkHttpClient) ApiClient.retrofit().callFactory()).cookieJar().saveFromResponse(url,
                 Collections.singletonList(new Cookie.Builder().name("token").value(token)
                         .hostOnlyDomain(url.host()).path("/").build()));
-        App.refreshToken();
+        LoginUtil.registerSucceed(new Gson().fromJson(server.state().account(accountId).toApp(), UserBean.class));
     }
 
     /**
-     * 处理主线程消息直到条件成立（接口在 io 线程请求，回调在主线程）
+     * 处理主线程消息（并推进时钟，动画、定时器随之进行）直到条件成立；接口在 io 线程请求，回调在主线程
      */
     public static void await(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 15000;
         try {
             while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 if (condition.call()) return;
                 Thread.sleep(10);
             }

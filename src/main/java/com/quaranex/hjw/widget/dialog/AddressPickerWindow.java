@@ -2,6 +2,7 @@ package com.quaranex.hjw.widget.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -17,6 +18,7 @@ import com.zenlenix.f.frame.utils.ScreenUtil;
 import com.quaranex.hjw.R;
 import com.quaranex.hjw.base.BasePopupWindow;
 import com.quaranex.hjw.bean.AddressNameBean;
+import com.quaranex.hjw.ui.order.activity.ConfirmOrderActivity;
 import com.quaranex.hjw.widget.BlankView;
 import com.quaranex.hjw.widget.dialog.adapter.AddressPickerAdapter;
 import com.quaranex.hjw.widget.dialog.contract.PickerAddressContract;
@@ -26,7 +28,7 @@ import com.quaranex.hjw.widget.dialog.presenter.PickerAddressPresenter;
 import java.util.List;
 
 public class AddressPickerWindow extends BasePopupWindow<PickerAddressModel, PickerAddressPresenter>
-        implements PickerAddressContract.View {
+        implements View.OnClickListener, PickerAddressContract.View {
 
     private AddressPickerAdapter addressPickerAdapter;
     private List<AddressNameBean> level1;
@@ -162,6 +164,11 @@ public class AddressPickerWindow extends BasePopupWindow<PickerAddressModel, Pic
 
     public void setOnPickerListener(OnPickerListener onPickerListener) {
         this.onPickerListener = onPickerListener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        context.startActivity(new Intent(context, ConfirmOrderActivity.class));
     }
 
     @Override
