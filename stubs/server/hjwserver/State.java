@@ -24,11 +24,14 @@ public class State {
     private static class Seed {
         List<Account> accounts;
         JsonObject summary;
+        Data data;
     }
 
     private final String seedPath;
     private List<Account> accounts;
     private JsonObject summary;
+    private Data data;
+    private final Map<String, Object> areas = new HashMap<>(); // area data file -> its data
     private final Map<String, String> sessions = new HashMap<>(); // token -> account id
 
     public State() {
@@ -50,12 +53,36 @@ public class State {
         }
         accounts = seed.accounts != null ? seed.accounts : new ArrayList<Account>();
         summary = seed.summary != null ? seed.summary : new JsonObject();
+        data = seed.data != null ? seed.data : new Data();
+        areas.clear();
         sessions.clear();
     }
 
     /** All accounts (the live list; change it only while synchronized on this state). */
     public synchronized List<Account> accounts() {
         return accounts;
+    }
+
+    /** The shared business data (the live object; change it only while synchronized on this state). */
+    public synchronized Data data() {
+        return data;
+    }
+
+    /**
+     * An area's own data, read from stubs/server/&lt;file&gt; (beside seed.json) into a new T on
+     * first use after each reset; handlers keep it in memory and change it in place.
+     */
+    public synchronized <T> T area(String file, Class<T> type) {
+        Object a = areas.get(file);
+        if (a == null) {
+            try (Reader r = Files.newBufferedReader(Paths.get(seedPath).resolveSibling(file), StandardCharsets.UTF_8)) {
+                a = HjwServer.GSON.fromJson(r, type);
+            } catch (IOException e) {
+                throw new IllegalStateException("cannot read " + file, e);
+            }
+            areas.put(file, a);
+        }
+        return type.cast(a);
     }
 
     public synchronized JsonObject summary() {
