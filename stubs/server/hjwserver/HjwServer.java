@@ -45,9 +45,16 @@ public class HjwServer {
         UserActions.register(actions);
         TeamActions.register(actions);
         AddressActions.register(actions);
+        OrderActions.register(actions);
+        GroupActions.register(actions);
+        MineActions.register(this);
+        LoginActions.register(actions);
+        MoneyActions.register(actions, paths, state);
+        WarehouseActions.register(actions);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.createContext(OssHandler.PREFIX, new OssHandler());
+        MainActions.register(this, http);
         ExecutorService pool = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "hjw-server");
             t.setDaemon(true);

@@ -1,7 +1,11 @@
 // Part of the stand-in for the HJW backend (appapi), written from the app's calls.
 package hjwserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -47,7 +51,7 @@ public class State {
     public synchronized void reset() {
         Seed seed;
         try (Reader r = Files.newBufferedReader(Paths.get(seedPath), StandardCharsets.UTF_8)) {
-            seed = HjwServer.GSON.fromJson(r, Seed.class);
+            seed = HjwServer.GSON.fromJson(dated(JsonParser.parseReader(r)), Seed.class);
         } catch (IOException e) {
             throw new IllegalStateException("cannot read seed " + Paths.get(seedPath).toAbsolutePath(), e);
         }
@@ -56,6 +60,27 @@ public class State {
         data = seed.data != null ? seed.data : new Data();
         areas.clear();
         sessions.clear();
+    }
+
+    /**
+     * The data files are dated as of SEED_DAY: every time in them (epoch milliseconds) moves by the
+     * time since, so "the last 7 days" keeps the same records whenever the server starts.
+     */
+    private static final long SEED_DAY = 1796000000000L;
+
+    private static JsonElement dated(JsonElement e) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) m.setValue(dated(m.getValue()));
+        } else if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int i = 0; i < a.size(); i++) a.set(i, dated(a.get(i)));
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isNumber()) {
+            double v = e.getAsDouble();
+            if (v >= 1.6e12 && v < 2.0e12 && v == Math.rint(v)) {
+                return new JsonPrimitive(e.getAsLong() + System.currentTimeMillis() - SEED_DAY);
+            }
+        }
+        return e;
     }
 
     /** All accounts (the live list; change it only while synchronized on this state). */
@@ -76,7 +101,7 @@ public class State {
         Object a = areas.get(file);
         if (a == null) {
             try (Reader r = Files.newBufferedReader(Paths.get(seedPath).resolveSibling(file), StandardCharsets.UTF_8)) {
-                a = HjwServer.GSON.fromJson(r, type);
+                a = HjwServer.GSON.fromJson(dated(JsonParser.parseReader(r)), type);
             } catch (IOException e) {
                 throw new IllegalStateException("cannot read " + file, e);
             }

@@ -8,10 +8,15 @@ import com.zenlenix.f.frame.bean.UserBean;
 import com.zenlenix.f.frame.common.BaseConstant;
 import com.zenlenix.f.frame.net.retrofit.ApiClient;
 
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
+import butterknife.internal.DebouncingOnClickListener;
 import hjwserver.HjwServer;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
@@ -26,9 +31,29 @@ import static org.robolectric.Shadows.shadowOf;
 public class TestServer {
 
     public static HjwServer start() {
+        resetStatics();
         HjwServer server = HjwServer.startOnce(HttpUrl.get(BaseConstant.getBaseUrl()).port());
         server.state().reset();
         return server;
+    }
+
+    /**
+     * 每个测试像新启动的应用：EventBus 的默认实例（上个测试的页面仍登记在里面）与 ButterKnife 的点击防抖标志是静态的
+     */
+    private static void resetStatics() {
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // 上个测试没打开的页面
+        }
     }
 
     /**

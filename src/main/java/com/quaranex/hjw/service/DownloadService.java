@@ -39,23 +39,30 @@ public class DownloadService extends IntentService {
         File dir = SDCardUtil.getDiskCacheDir(this, "download");
         File apk = new File(dir, "hjw_update.apk");
         try {
-            ResponseBody body = ApiClient.retrofit()
-                    .create(com.zenlenix.f.frame.net.download.DownloadService.class)
-                    .download(url).toBlocking().first();
             if (!dir.exists() && !dir.mkdirs()) throw new java.io.IOException("mkdirs " + dir);
-            try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(apk)) {
-                byte[] buf = new byte[8192];
-                int n;
-                while ((n = in.read(buf)) != -1) {
-                    out.write(buf, 0, n);
-                }
-            }
+            // 在订阅内读完响应体：取到第一项后订阅即取消，连接随之关闭
+            ApiClient.retrofit()
+                    .create(com.zenlenix.f.frame.net.download.DownloadService.class)
+                    .download(url).map(body -> save(body, apk)).toBlocking().first();
         } catch (Exception e) {
             apk.delete();
             ToastUtil.showCenterSingleMsg(R.string.download_fail);
             return;
         }
         EventBus.getDefault().post(new DownloadCompleteEvent(getUri(apk)));
+    }
+
+    private static File save(ResponseBody body, File apk) {
+        try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(apk)) {
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                out.write(buf, 0, n);
+            }
+            return apk;
+        } catch (java.io.IOException e) {
+            throw rx.exceptions.Exceptions.propagate(e);
+        }
     }
 
     /**

@@ -129,7 +129,7 @@ public class H5Activity extends BaseActivity<H5Model, H5Presenter> implements H5
             wxApiHelper = WXApiHelper.newInstance(activity);
             shareWindow = SharePriceWindow.getInstance(activity, levels);
             shareWindow.setSingle();
-            shareWindow.setOnPickerListener((options1, option2) -> presenter.getCode(options1));
+            shareWindow.setOnPickerListener((options1, option2) -> presenter.getCode(levels.get(options1).getLevel()));
         }
         shareWindow.showAtLocation(titleBar, Gravity.BOTTOM, 0, 0);
     }

@@ -163,6 +163,7 @@ public class ProxyGroupResultActivity extends BaseActivity {
                 time = Constant.PARAM_TIMES[0];
                 titleBar.setRightText(R.string.all);
         }
+        proxyResultPagerAdapter.setTime(time);
         EventBus.getDefault().post(new ProxyGroupResultFilterEvent(time));
     }
 

@@ -91,11 +91,11 @@ public class ProxyResultActivity extends BaseActivity implements OnFragmentCallb
             public void onPageSelected(int position) {
                 tabLayout.getTitleView(checkedPager).setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                 tabLayout.getTitleView(position).setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+                ((ProxyResultFragment) proxyResultPagerAdapter.getItem(checkedPager)).removeListener();
                 checkedPager = position;
                 ProxyResultFragment fragment = (ProxyResultFragment) proxyResultPagerAdapter.getItem(position);
                 fragment.setCacheData();
                 fragment.setOnFragmentCallback(ProxyResultActivity.this);
-                ((ProxyResultFragment) proxyResultPagerAdapter.getItem(checkedPager)).removeListener();
             }
 
             @Override
@@ -129,6 +129,7 @@ public class ProxyResultActivity extends BaseActivity implements OnFragmentCallb
                 titleBar.setRightText(R.string.all);
                 break;
         }
+        proxyResultPagerAdapter.setTime(time);
         EventBus.getDefault().post(new ProxyResultFilterEvent(time));
     }
 

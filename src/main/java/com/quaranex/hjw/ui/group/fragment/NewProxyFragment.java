@@ -94,7 +94,7 @@ public class NewProxyFragment extends BaseFragment<ProxyGroupResultModel, ProxyG
         if (proxyWarehouseBean != null && activity != null) {
             ProxyGroupResultActivity activity = (ProxyGroupResultActivity) this.activity;
             if (activity.checkedFragment == this) {
-                activity.tvCount.setText(getString(R.string.result_sum, String.valueOf(proxyWarehouseBean.getCount())));
+                activity.tvCount.setText(getString(R.string.result_sum_people, String.valueOf(proxyWarehouseBean.getCount())));
             }
         }
     }

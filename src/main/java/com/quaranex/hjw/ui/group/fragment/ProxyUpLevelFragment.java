@@ -106,7 +106,7 @@ public class ProxyUpLevelFragment extends BaseFragment<ProxyGroupResultModel, Pr
         if (proxyWarehouseBean != null && this.activity != null) {
             ProxyGroupResultActivity proxyResultActivity = (ProxyGroupResultActivity) this.activity;
             if (proxyResultActivity.checkedFragment==this) {
-                ((ProxyGroupResultActivity)activity).tvCount.setText(getString(R.string.result_sum, String.valueOf(proxyWarehouseBean.getCount())));
+                ((ProxyGroupResultActivity)activity).tvCount.setText(getString(R.string.result_sum_people, String.valueOf(proxyWarehouseBean.getCount())));
             }
         }
     }

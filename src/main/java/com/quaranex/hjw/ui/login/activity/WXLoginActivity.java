@@ -39,12 +39,11 @@ public class WXLoginActivity extends BaseActivity<LoginModel, LoginPresenter> im
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            checkEnable();
         }
 
         @Override
         public void afterTextChanged(Editable s) {
-
+            checkEnable();
         }
     };
 

@@ -86,7 +86,7 @@ public class EditAddressActivity extends BaseActivity<EditAddressModel, EditAddr
                 .setOnClickListener(v -> {
                     presenter.editAddress(addressBean);
                 });
-        if (index == 0) {
+        if (addressBean.getAddrType() == 1) {
             mineActivityEditAddressBinding.rbMine.setChecked(true);
         } else {
             mineActivityEditAddressBinding.rbClient.setChecked(true);

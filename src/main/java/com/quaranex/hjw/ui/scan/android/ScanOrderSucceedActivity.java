@@ -63,6 +63,8 @@ public class ScanOrderSucceedActivity extends BaseActivity {
             llButton.setVisibility(View.VISIBLE);
             btnBackMain.setVisibility(View.GONE);
             tvFailTips.setText(getIntent().getStringExtra("msg"));
+            findViewById(R.id.btn_read_history).setOnClickListener(this::onClick);
+            findViewById(R.id.btn_back_main1).setOnClickListener(this::onClick);
         }
     }
 

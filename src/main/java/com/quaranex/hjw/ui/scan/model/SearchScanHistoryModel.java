@@ -35,7 +35,7 @@ public class SearchScanHistoryModel extends SearchScanHistoryContract.Model {
             protected Object next(Object o, long l, Observer<Observable<? extends List<String>>> observer) {
 
                 try {
-                    String str = PreferenceUtil.getString("search_order_history");
+                    String str = PreferenceUtil.getString("search_scan_history");
                     if (EmptyUtil.isEmpty(str)) {
                         return null;
                     }

@@ -74,7 +74,7 @@ public class SearchScanHistoryPresenter extends SearchScanHistoryContract.Presen
     @Override
     public void removeHistory() {
         view.loadHistoryList(null);
-        PreferenceUtil.putString("search_order_history", "[]");
+        PreferenceUtil.putString("search_scan_history", "[]");
     }
 
     @Override
@@ -93,6 +93,6 @@ public class SearchScanHistoryPresenter extends SearchScanHistoryContract.Presen
         for (String s : historyList) {
             array.put(s);
         }
-        PreferenceUtil.putString("search_order_history", array.toString());
+        PreferenceUtil.putString("search_scan_history", array.toString());
     }
 }

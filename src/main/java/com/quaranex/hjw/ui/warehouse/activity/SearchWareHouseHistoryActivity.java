@@ -29,6 +29,7 @@ import com.quaranex.hjw.widget.BlankView;
 import com.quaranex.hjw.widget.TitleBar;
 import com.quaranex.hjw.widget.dialog.CommonPickerWindow;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SearchWareHouseHistoryActivity extends BaseActivity<SearchHistoryModel, SearchHistoryPresenter> implements SearchHistoryContract.View {
@@ -166,6 +167,7 @@ public class SearchWareHouseHistoryActivity extends BaseActivity<SearchHistoryMo
     private void search() {
         ((InputMethodManager) App.appContext.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(titleBar.getSearchView().getWindowToken(), 2);
         presenter.getGroupList(true, content, type);
+        if (history == null) history = new ArrayList<>(); //没有历史时新列表要留下，否则下一次搜索会覆盖这一次
         ((SearchHistoryPresenter) presenter).putHistory(history, content);
         rvHistory.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);

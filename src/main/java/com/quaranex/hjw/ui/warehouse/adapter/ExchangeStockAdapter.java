@@ -24,6 +24,8 @@ public class ExchangeStockAdapter extends BaseQuickAdapter<CommodityListBean, Ba
     protected void convert(BaseViewHolder helper, CommodityListBean item) {
         helper.setText(R.id.tv_goods_name, EmptyUtil.checkString(item.getProductName()));
         helper.setText(R.id.tv_specification, EmptyUtil.checkString(item.getProductSpecs()));
+        EditText editText = helper.getView(R.id.tv_pick_single_num);
+        if (editText.getTag() instanceof TextWatcher) editText.removeTextChangedListener((TextWatcher) editText.getTag());
         helper.setText(R.id.tv_pick_single_num, String.valueOf(item.pickNum));
 
         helper.setText(R.id.tv_my_stock, TextDrawUtils.getTextSpan(mContext, mContext.getResources().getColor(R.color.purple2), ScreenUtil.dp2px(mContext, 16f),
@@ -35,9 +37,8 @@ public class ExchangeStockAdapter extends BaseQuickAdapter<CommodityListBean, Ba
         helper.addOnClickListener(R.id.iv_less)
                 .addOnClickListener(R.id.iv_add);
 
-        EditText editText = helper.getView(R.id.tv_pick_single_num);
         editText.setSelection(editText.getText().length());
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -54,7 +55,9 @@ public class ExchangeStockAdapter extends BaseQuickAdapter<CommodityListBean, Ba
 
             }
 
-        });
+        };
+        editText.setTag(watcher);
+        editText.addTextChangedListener(watcher);
     }
 
     public OnDataChange onDataChange;

@@ -25,6 +25,8 @@ public class PickGoodsAdapter extends BaseQuickAdapter<PickGoodsBean, BaseViewHo
         helper.setText(R.id.tv_goods_name, EmptyUtil.checkString(item.getProductName()));
         helper.setText(R.id.tv_specification, EmptyUtil.checkString(item.getProductSpecs()));
         helper.setText(R.id.tv_stock_sum, String.valueOf(item.getCount()));
+        EditText editText = helper.getView(R.id.tv_pick_single_num);
+        if (editText.getTag() instanceof TextWatcher) editText.removeTextChangedListener((TextWatcher) editText.getTag());
         helper.setText(R.id.tv_pick_single_num, String.valueOf(item.pickNum));
 
         ImageView imageView = helper.getView(R.id.iv_goods_img);
@@ -33,9 +35,8 @@ public class PickGoodsAdapter extends BaseQuickAdapter<PickGoodsBean, BaseViewHo
         helper.addOnClickListener(R.id.iv_less)
                 .addOnClickListener(R.id.iv_add);
 
-        EditText editText = helper.getView(R.id.tv_pick_single_num);
         editText.setSelection(editText.getText().length());
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -51,7 +52,9 @@ public class PickGoodsAdapter extends BaseQuickAdapter<PickGoodsBean, BaseViewHo
                 onDataChange.onDataChange();
                 item.pickNum = Integer.parseInt(EmptyUtil.checkString(editText.getText().toString(), "0"));
             }
-        });
+        };
+        editText.setTag(watcher);
+        editText.addTextChangedListener(watcher);
 
         // Caps the entered quantity at the available stock
         editText.setFilters(new InputFilter[]{(source, start, end, dest, dstart, dend) -> {

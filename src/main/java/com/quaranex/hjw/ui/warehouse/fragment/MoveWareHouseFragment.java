@@ -72,7 +72,7 @@ public class MoveWareHouseFragment extends BaseFragment<MoveWarehouseModel, Move
         }
         moveWarehouseHistoryAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             MoveWarehouseHistoryBean.ItemsBean item = (MoveWarehouseHistoryBean.ItemsBean) adapter.getItem(position);
-            ProxyDetailActivity.startIntent(activity,item.getLowLevelAccount());
+            ProxyDetailActivity.startIntent(activity, item.getDepotType() == 5 ? item.getHigherLevelAccount() : item.getLowLevelAccount());
         });
 
     }
