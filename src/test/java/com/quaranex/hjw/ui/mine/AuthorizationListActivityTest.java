@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 
 import com.quaranex.hjw.R;
 import com.quaranex.hjw.Screens;
-import com.quaranex.hjw.TestServer;
 import com.quaranex.hjw.ui.common.activity.H5Activity;
 import com.quaranex.hjw.ui.mine.activity.AuthorizationListActivity;
 import com.quaranex.hjw.ui.mine.activity.HelpCenterActivity;
@@ -20,14 +19,16 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.URL;
 import java.util.Scanner;
 
-import static org.junit.Assert.assertTrue;
+import static com.quaranex.hjw.TestServer.*;
+import static com.quaranex.hjw.ui.mine.MineTests.*;
+import static org.junit.Assert.*;
 
 /** 授权书（本人、团队代理）、帮助中心、法律条款：列表，点一行打开它的页面；实名信息 */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorizationListActivityTest {
 
     private static void opensPage(Activity activity, String title) throws Exception {
-        MineTests.click(MineTests.awaitRow(activity.findViewById(R.id.rv_content), title));
+        click(awaitRow(activity.findViewById(R.id.rv_content), title));
         String url = Screens.next(H5Activity.class).getIntent().getStringExtra("h5_url");
         try (Scanner page = new Scanner(new URL(url).openStream(), "UTF-8")) {
             assertTrue(page.useDelimiter("\\A").next().contains(title));
@@ -36,7 +37,7 @@ public class AuthorizationListActivityTest {
 
     @Test
     public void ownAndAgentCertificatesOpenTheirPages() throws Exception {
-        TestServer.loginAs("1001");
+        loginAs("1001");
         opensPage(Screens.open(AuthorizationListActivity.class), "HJW联合创始人授权书");
         AuthorizationListActivity agent = Screens.open(AuthorizationListActivity.class,
                 new android.content.Intent(RuntimeEnvironment.getApplication(), AuthorizationListActivity.class)
@@ -47,17 +48,17 @@ public class AuthorizationListActivityTest {
 
     @Test
     public void helpAndLegalListsOpenTheirPages() throws Exception {
-        TestServer.loginAs("1003");
+        loginAs("1003");
         opensPage(Screens.open(HelpCenterActivity.class), "如何给下级移仓");
         LegalActivity legal = Screens.open(LegalActivity.class);
         opensPage(legal, "隐私政策");
         RecyclerView list = legal.findViewById(R.id.rv_content);
-        assertTrue(MineTests.row(list, "如何给下级移仓") == null);
+        assertTrue(row(list, "如何给下级移仓") == null);
     }
 
     @Test
     public void verifiedInfoShowsIdentity() {
-        TestServer.loginAs("1001");
+        loginAs("1001");
         VerifyInfoActivity info = Screens.open(VerifyInfoActivity.class);
         assertTrue(Screens.texts(info.getWindow().getDecorView()).contains("440301198001010011"));
     }

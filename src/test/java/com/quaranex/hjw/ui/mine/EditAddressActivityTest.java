@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 
 import com.quaranex.hjw.R;
 import com.quaranex.hjw.widget.dialog.CommonMsgDialog;
@@ -24,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -32,8 +32,8 @@ import java.util.List;
 
 import hjwserver.Data;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.quaranex.hjw.ui.mine.MineTests.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** 新增 / 编辑地址：智能识别、拍照识别、选择地区、类型、校验、801、离开确认 */
@@ -42,13 +42,17 @@ public class EditAddressActivityTest {
 
     private static List<EditText> fields(Activity activity) {
         // 识别文字、收货人、电话、详细地址
-        List<EditText> fields = MineTests.views(activity.findViewById(android.R.id.content), EditText.class);
-        fields.removeAll(MineTests.views(activity.findViewById(R.id.tb_title), EditText.class));
+        List<EditText> fields = views(activity.findViewById(android.R.id.content), EditText.class);
+        fields.removeAll(views(activity.findViewById(R.id.tb_title), EditText.class));
         return fields;
     }
 
+    private static EditAddressActivity open(Intent extras) {
+        return Screens.open(EditAddressActivity.class, extras.setClass(RuntimeEnvironment.getApplication(), EditAddressActivity.class));
+    }
+
     private static Data.Address saved(String shipTo) {
-        for (Data.Address a : MineTests.state().data().addresses) if (a.shipTo.equals(shipTo)) return a;
+        for (Data.Address a : state().data().addresses) if (a.shipTo.equals(shipTo)) return a;
         return null;
     }
 
@@ -56,37 +60,36 @@ public class EditAddressActivityTest {
     public void pastedTextParsedSavedAndBookRefreshed() {
         TestServer.loginAs("1002");
         MyAddressActivity book = Screens.open(MyAddressActivity.class);
-        MineTests.click(book.findViewById(R.id.btn_new_address));
+        click(book, R.id.btn_new_address);
         EditAddressActivity edit = Screens.next(EditAddressActivity.class);
         ((ClipboardManager) edit.getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("", "李四 13700000000 广东省深圳市福田区深南大道100号"));
         fields(edit).get(0).onTextContextMenuItem(android.R.id.paste);
-        TestServer.await(() -> MineTests.text(edit.findViewById(R.id.tv_address)).equals("广东省深圳市福田区"));
+        TestServer.await(() -> text(edit.findViewById(R.id.tv_address)).equals("广东省深圳市福田区"));
         assertEquals("李四", fields(edit).get(1).getText().toString());
-        MineTests.click(edit.findViewById(R.id.btn_new_address));
-        MineTests.awaitToast(edit.getString(R.string.new_succeed));
-        assertTrue(edit.isFinishing());
+        click(edit, R.id.btn_new_address);
+        TestServer.await(edit::isFinishing);
+        assertEquals(edit.getString(R.string.new_succeed), ShadowToast.getTextOfLatestToast());
         assertEquals("深南大道100号", saved("李四").addr);
         assertEquals(1, saved("李四").addrType);
         RecyclerView list = book.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_content);
-        MineTests.awaitRow(list, "李四");
+        awaitRow(list, "李四");
     }
 
     @Test
     public void cameraTextIsRecognizedAsCustomerAddress() throws Exception {
         TestServer.loginAs("1002");
-        EditAddressActivity edit = Screens.open(EditAddressActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), EditAddressActivity.class).putExtra("index", 1));
+        EditAddressActivity edit = open(new Intent().putExtra("index", 1));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        MineTests.click(edit.findViewById(R.id.tv_camera_discern));
+        click(edit, R.id.tv_camera_discern);
         Intent camera = shadowOf(edit).getNextStartedActivityForResult().intent;
         File photo = FileUtils.getSaveFile(edit);
         Files.write(photo.toPath(), new byte[]{1});
         Files.write(new File(photo.getPath() + ".txt").toPath(),
                 "收货人：王五\n电话：13600000000\n浙江省杭州市西湖区文三路1号".getBytes(StandardCharsets.UTF_8));
         shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, new Intent());
-        TestServer.await(() -> MineTests.text(edit.findViewById(R.id.tv_address)).equals("浙江省杭州市西湖区"));
-        MineTests.click(edit.findViewById(R.id.btn_new_address));
+        TestServer.await(() -> text(edit.findViewById(R.id.tv_address)).equals("浙江省杭州市西湖区"));
+        click(edit, R.id.btn_new_address);
         TestServer.await(() -> saved("王五") != null);
         assertEquals(2, saved("王五").addrType);
     }
@@ -94,34 +97,32 @@ public class EditAddressActivityTest {
     @Test
     public void validationInOrderPickerAnd801ThenLeaveConfirmed() {
         TestServer.loginAs("1002");
-        EditAddressActivity edit = Screens.open(EditAddressActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), EditAddressActivity.class).putExtra("index", 0));
-        MineTests.click(edit.findViewById(R.id.btn_new_address));
-        MineTests.awaitToast(edit.getString(R.string.please_pick_in_area));
+        EditAddressActivity edit = open(new Intent().putExtra("index", 0));
+        click(edit, R.id.btn_new_address);
+        awaitToast(R.string.please_pick_in_area);
 
-        MineTests.click(edit.findViewById(R.id.ll_pick_address));
-        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView areas = picker.getContentView().findViewById(R.id.rv_content);
-        for (String name : new String[]{"广东省", "广州市", "天河区"}) MineTests.click(MineTests.awaitRow(areas, name));
-        assertEquals("广东省广州市天河区", MineTests.text(edit.findViewById(R.id.tv_address)));
+        click(edit, R.id.ll_pick_address);
+        RecyclerView areas = popup().findViewById(R.id.rv_content);
+        for (String name : new String[]{"广东省", "广州市", "天河区"}) click(awaitRow(areas, name));
+        assertEquals("广东省广州市天河区", text(edit.findViewById(R.id.tv_address)));
 
-        MineTests.click(edit.findViewById(R.id.btn_new_address));
-        MineTests.awaitToast(edit.getString(R.string.input_receiver));
+        click(edit, R.id.btn_new_address);
+        awaitToast(R.string.input_receiver);
         fields(edit).get(1).setText("赵六");
-        MineTests.click(edit.findViewById(R.id.btn_new_address));
-        MineTests.awaitToast(edit.getString(R.string.input_detail_address));
+        click(edit, R.id.btn_new_address);
+        awaitToast(R.string.input_detail_address);
         fields(edit).get(3).setText("天河路1号");
-        MineTests.click(edit.findViewById(R.id.btn_new_address));
-        MineTests.awaitToast(edit.getString(R.string.input_tel));
+        click(edit, R.id.btn_new_address);
+        awaitToast(R.string.input_tel);
         fields(edit).get(2).setText("12345");
-        MineTests.click(edit.findViewById(R.id.btn_new_address));
+        click(edit, R.id.btn_new_address);
         TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof CommonMsgDialog && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream().anyMatch(s -> s.startsWith("收货人手机号码格式不正确")));
-        MineTests.confirmDialog();
+        confirmDialog();
 
         edit.onBackPressed();
         assertTrue(!edit.isFinishing());
-        MineTests.confirmDialog();
+        confirmDialog();
         assertTrue(edit.isFinishing());
         assertEquals(null, saved("赵六"));
     }
@@ -130,19 +131,12 @@ public class EditAddressActivityTest {
     public void editedAddressKeepsItsType() {
         TestServer.loginAs("1001");
         AddressBean bean = new AddressBean();
-        bean.setId("5001");
-        bean.setAddrType(1);
-        bean.setShipTo("王建国");
-        bean.setPhone("13800000001");
-        bean.setProvince("广东省");
-        bean.setCity("深圳市");
-        bean.setArea("南山区");
-        bean.setAddr("科技园路1号");
-        EditAddressActivity edit = Screens.open(EditAddressActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), EditAddressActivity.class).putExtra("addressBean", bean));
+        bean.setId("5001"); bean.setAddrType(1); bean.setShipTo("王建国"); bean.setPhone("13800000001");
+        bean.setProvince("广东省"); bean.setCity("深圳市"); bean.setArea("南山区"); bean.setAddr("科技园路1号");
+        EditAddressActivity edit = open(new Intent().putExtra("addressBean", bean));
         fields(edit).get(3).setText("科技园路2号");
-        MineTests.click(edit.findViewById(R.id.btn_new_address));
-        MineTests.awaitToast(edit.getString(R.string.edit_succeed));
+        click(edit, R.id.btn_new_address);
+        awaitToast(R.string.edit_succeed);
         assertEquals("科技园路2号", saved("王建国").addr);
         assertEquals(1, saved("王建国").addrType);
     }

@@ -1,5 +1,6 @@
 package com.quaranex.hjw.ui.mine;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,11 +11,14 @@ import com.quaranex.hjw.R;
 import com.quaranex.hjw.Screens;
 import com.quaranex.hjw.TestServer;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** 测试用（账户页面）：找列表行、同类控件、对话框与提示 */
 class MineTests {
@@ -47,7 +51,7 @@ class MineTests {
         return found;
     }
 
-    /** 点击；ButterKnife 的防连点开关是静态的，先打开（上一次点击后的恢复可能还没执行或随上个测试丢弃） */
+    /** 点击；ButterKnife 的防连点开关是静态的，先打开（上次点击后的恢复可能还没执行或随上个测试丢弃） */
     static void click(View v) {
         try {
             java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
@@ -57,6 +61,14 @@ class MineTests {
             throw new AssertionError(e);
         }
         v.performClick();
+    }
+
+    static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     /** 最近显示的、有确认按钮的对话框：确认 */
@@ -70,6 +82,15 @@ class MineTests {
             }
         }
         throw new AssertionError("no dialog");
+    }
+
+    static void awaitToast(int text) {
+        awaitToast(RuntimeEnvironment.getApplication().getString(text));
+    }
+
+    /** 最近显示的弹窗的内容 */
+    static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     static void awaitToast(String text) {

@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 
 import com.quaranex.hjw.R;
 import com.quaranex.hjw.Screens;
-import com.quaranex.hjw.TestServer;
 import com.quaranex.hjw.bean.AddressBean;
 import com.quaranex.hjw.ui.mine.activity.EditAddressActivity;
 import com.quaranex.hjw.ui.mine.activity.MyAddressActivity;
@@ -17,11 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import hjwserver.Data;
-import hjwserver.HjwServer;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static com.quaranex.hjw.TestServer.*;
+import static com.quaranex.hjw.ui.mine.MineTests.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** 地址簿：我的 / 客户两页，分页、删除、编辑；选择模式下点地址返回给下单页 */
@@ -39,24 +37,24 @@ public class MyAddressActivityTest {
 
     @Test
     public void bookListsBothTabsDeletesAndEdits() {
-        TestServer.loginAs("1001");
+        loginAs("1001");
         MyAddressActivity activity = open(false);
-        MineTests.click(MineTests.awaitRow(list(activity, 0), "王建国").findViewById(R.id.tv_item_delete));
-        MineTests.confirmDialog();
-        TestServer.await(() -> MineTests.row(list(activity, 0), "王建国") == null);
-        assertTrue(MineTests.state().data().addresses.stream().noneMatch(a -> a.id.equals("5001")));
+        click(awaitRow(list(activity, 0), "王建国").findViewById(R.id.tv_item_delete));
+        confirmDialog();
+        await(() -> row(list(activity, 0), "王建国") == null);
+        assertTrue(state().data().addresses.stream().noneMatch(a -> a.id.equals("5001")));
 
         ((android.support.v4.view.ViewPager) activity.findViewById(R.id.vp_content)).setCurrentItem(1);
-        MineTests.click(MineTests.awaitRow(list(activity, 1), "周敏").findViewById(R.id.tv_item_edit));
+        click(awaitRow(list(activity, 1), "周敏").findViewById(R.id.tv_item_edit));
         EditAddressActivity edit = Screens.next(EditAddressActivity.class);
         assertEquals("5002", ((AddressBean) edit.getIntent().getParcelableExtra("addressBean")).getId());
     }
 
     @Test
     public void pickModeReturnsTappedAddress() {
-        TestServer.loginAs("1001");
+        loginAs("1001");
         MyAddressActivity activity = open(true);
-        MineTests.click(MineTests.awaitRow(list(activity, 0), "王建国"));
+        click(awaitRow(list(activity, 0), "王建国"));
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         AddressBean picked = shadowOf(activity).getResultIntent().getParcelableExtra("addressBean");
@@ -65,26 +63,18 @@ public class MyAddressActivityTest {
 
     @Test
     public void loadsMorePagesAppended() {
-        HjwServer server = TestServer.start();
-        TestServer.loginAs("1002");
+        loginAs("1002");
         for (int i = 1; i <= 20; i++) {
             Data.Address a = new Data.Address();
-            a.id = "a" + i;
-            a.agentId = "1002";
-            a.addrType = 1;
-            a.shipTo = "收货人" + i;
-            a.phone = "13900000000";
-            a.province = "广东省";
-            a.city = "深圳市";
-            a.area = "南山区";
-            a.addr = "路" + i;
-            server.state().data().addresses.add(a);
+            a.id = "a" + i; a.agentId = "1002"; a.addrType = 1; a.shipTo = "收货人" + i; a.phone = "13900000000";
+            a.province = "广东省"; a.city = "深圳市"; a.area = "南山区"; a.addr = "路" + i;
+            state().data().addresses.add(a);
         }
         MyAddressActivity activity = open(false);
         RecyclerView list = list(activity, 0);
-        MineTests.awaitRow(list, "收货人1");
-        MineTests.awaitRow(list, "收货人20");
-        assertNull(MineTests.row(list, "王建国"));
+        awaitRow(list, "收货人1");
+        awaitRow(list, "收货人20");
+        assertNull(row(list, "王建国"));
         assertEquals(20, ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().size());
     }
 }
