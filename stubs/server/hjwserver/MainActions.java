@@ -143,7 +143,7 @@ public class MainActions {
             synchronized (req.state()) {
                 Account me = req.user();
                 int audit = 0, unread = 0;
-                for (Account c : TeamActions.children(req.state(), me.id)) if (c.renzhengState == 3) audit++;
+                for (Account c : TeamActions.children(req.state(), me.id)) if (c.renzhengState == 2 || c.renzhengState == 3) audit++;
                 for (Data.Message m : req.state().data().messages) if (m.agentId.equals(me.id) && !m.isRead) unread++;
                 return item("auditNum", audit, "unreadNum", unread);
             }

@@ -310,7 +310,6 @@ public class GroupTest {
 
     private static ProxyVerifyActivity verify() {
         TestServer.loginAs("1001");
-        account("1005").renzhengState = 2; // submitted, waiting for the superior
         ProxyVerifyActivity v = Screens.open(ProxyVerifyActivity.class, intent(ProxyVerifyActivity.class, "id", "13800000005", "state", 2));
         see(root(v), "陈静");
         return v;
