@@ -99,7 +99,7 @@ public class ActionWebTest extends MainTestBase {
         TestServer.await(() -> rows(list) >= 22);
         list.scrollToPosition(0);
         actions.findViewById(R.id.iv_bar_right).performClick();
-        pick("提货");
+        pick("开通代理");
         TestServer.await(() -> Screens.texts(list).contains("陈静申请成为二级代理") && !Screens.texts(list).contains("零售 0"));
         actions.findViewById(R.id.iv_bar_right).performClick();
         pick("零售");
