@@ -1,44 +1,7 @@
 package com.quaranex.hjw.bean;
 
 /**
- * 法律条款文章
+ * 法律条款文章，与帮助中心文章同一结构
  */
-public class LegalBean {
-    private String id;
-    private String title;
-    /*文章页面地址*/
-    private String newsUrl;
-    private long createTime;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getNewsUrl() {
-        return newsUrl;
-    }
-
-    public void setNewsUrl(String newsUrl) {
-        this.newsUrl = newsUrl;
-    }
-
-    public long getCreateTime() {
-        return createTime;
-    }
-
-    public void setCreateTime(long createTime) {
-        this.createTime = createTime;
-    }
+public class LegalBean extends HelpCenterListBean {
 }
