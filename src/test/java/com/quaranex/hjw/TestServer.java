@@ -11,7 +11,10 @@ import com.zenlenix.f.frame.net.retrofit.ApiClient;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.Callable;
@@ -21,6 +24,7 @@ import hjwserver.HjwServer;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import okio.Okio;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,6 +71,13 @@ public class TestServer {
                 Collections.singletonList(new Cookie.Builder().name("token").value(token)
                         .hostOnlyDomain(url.host()).path("/").build()));
         LoginUtil.registerSucceed(new Gson().fromJson(server.state().account(accountId).toApp(), UserBean.class));
+    }
+
+    /** 按后台保存的地址取回文件 */
+    public static byte[] fetch(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return Okio.buffer(Okio.source(in)).readByteArray();
+        }
     }
 
     /**

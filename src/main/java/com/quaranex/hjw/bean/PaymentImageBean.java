@@ -3,6 +3,7 @@ package com.quaranex.hjw.bean;
 import android.content.Context;
 import android.net.Uri;
 
+import com.quaranex.hjw.net.AliOssManager;
 import com.zenlenix.f.frame.utils.ImageUtil;
 
 /**
@@ -79,6 +80,6 @@ public class PaymentImageBean {
      * 上传后的图片地址
      */
     public String getImaUrl() {
-        return "http://oss-bucket.example/" + fileName;
+        return AliOssManager.getInstance().getObjectUrl(fileName);
     }
 }

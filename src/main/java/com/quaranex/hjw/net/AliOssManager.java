@@ -31,6 +31,7 @@ public class AliOssManager {
     private static AliOssManager instance;
 
     private final OSS oss;
+    private final String endpoint;
     private final String bucket;
     private final Handler handler = new Handler(Looper.getMainLooper());
     /** 上传中的请求与任务，按 key；取消后不再回调 */
@@ -38,7 +39,7 @@ public class AliOssManager {
     private final Map<String, OSSAsyncTask<PutObjectResult>> tasks = new ConcurrentHashMap<>();
 
     private AliOssManager(Context context) {
-        String endpoint = context.getString(R.string.oss_endpoint);
+        endpoint = context.getString(R.string.oss_endpoint);
         bucket = context.getString(R.string.oss_bucket);
         ClientConfiguration conf = new ClientConfiguration();
         // 非阿里云域名：不当作自定义域名，按路径方式访问 /bucket/key
@@ -82,6 +83,13 @@ public class AliOssManager {
             }
         });
         if (requests.get(objectKey) == request) tasks.put(objectKey, task);
+    }
+
+    /**
+     * 上传后 objectKey 的地址：endpoint/bucket/key
+     */
+    public String getObjectUrl(String objectKey) {
+        return endpoint + "/" + bucket + "/" + objectKey;
     }
 
     /**

@@ -28,8 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -38,6 +36,7 @@ import hjwserver.Data;
 import hjwserver.LoginActions;
 
 import static com.quaranex.hjw.ui.login.LoginSteps.*;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -68,12 +67,6 @@ public class RegisterTest {
         Files.write(new File(image.getPath() + ".txt").toPath(), text.getBytes(StandardCharsets.UTF_8));
         Activity shot = Robolectric.buildActivity(CameraActivity.class, camera).setup().get();
         shadowOf(step2).receiveResult(camera, shadowOf(shot).getResultCode(), shadowOf(shot).getResultIntent());
-    }
-
-    private static int ossStatus(String url) throws Exception {
-        String key = url.substring(url.indexOf("idcard/"));
-        HttpURLConnection c = (HttpURLConnection) new URL(server().url() + "oss/hjw-bucket/" + key).openConnection();
-        return c.getResponseCode();
     }
 
     @Test
@@ -140,8 +133,8 @@ public class RegisterTest {
         assertEquals(2, a.renzhengState);
         assertEquals("护照 110101199001011234 赵磊", a.renzhengType + " " + a.renzhengNo + " " + a.renzhengName);
         String[] images = server().state().area("login.json", LoginActions.LoginData.class).idImages.get("1006");
-        assertEquals(200, ossStatus(images[0]));
-        assertEquals(200, ossStatus(images[1]));
+        assertArrayEquals(new byte[]{1, 2, 3}, TestServer.fetch(images[0]));
+        assertArrayEquals(new byte[]{1, 2, 3}, TestServer.fetch(images[1]));
     }
 
     @Test

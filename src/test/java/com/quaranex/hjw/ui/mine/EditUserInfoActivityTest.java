@@ -19,9 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.net.URL;
 import java.nio.file.Files;
-import java.util.Scanner;
 
 import static com.quaranex.hjw.TestServer.*;
 import static com.quaranex.hjw.ui.mine.MineTests.*;
@@ -47,11 +45,7 @@ public class EditUserInfoActivityTest {
         activity.getContentResolver().openOutputStream(crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).write("cropped".getBytes());
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent());
         awaitToast(R.string.mine_edit_succeed);
-        String head = state().account("1002").headImg;
-        URL oss = new URL(hjwserver.HjwServer.startOnce(0).url() + "oss/hjw-bucket/" + head.substring(head.indexOf("headimg/")));
-        try (Scanner object = new Scanner(oss.openStream())) {
-            assertEquals("cropped", object.next());
-        }
+        assertEquals("cropped", new String(fetch(state().account("1002").headImg)));
     }
 
     @Test

@@ -122,7 +122,7 @@ public class PaymentApplicationTest {
                 && ShadowDialog.getLatestDialog() instanceof CommonDialog && ShadowDialog.getLatestDialog().isShowing());
         Map<String, Object> app = MoneyActions.money(server.state()).applications.get(0);
         assertEquals(2000.0, app.get("money"));
-        assertTrue(app.get("payNote").toString().contains("http://oss-bucket.example/yry/"));
+        assertArrayEquals(new byte[]{1, 2, 3}, TestServer.fetch(app.get("payNote").toString().replaceAll(".*凭证 ", "").split(",")[0]));
         assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(a.getString(R.string.submit_succeed)));
     }
 

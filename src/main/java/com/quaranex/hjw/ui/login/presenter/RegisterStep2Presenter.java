@@ -78,7 +78,7 @@ public class RegisterStep2Presenter extends RegisterStep2Contract.Presenter {
 
             @Override
             public void onSuccess(String objectKey, PutObjectRequest request, PutObjectResult result) {
-                String imgUrl = "http://oss-bucket.example/" + objKey;
+                String imgUrl = AliOssManager.getInstance().getObjectUrl(objKey);
                 view.frontSucceed(imgUrl);
             }
 
@@ -105,7 +105,7 @@ public class RegisterStep2Presenter extends RegisterStep2Contract.Presenter {
 
             @Override
             public void onSuccess(String objectKey, PutObjectRequest request, PutObjectResult result) {
-                String imgUrl = "http://oss-bucket.example/" + objKey;
+                String imgUrl = AliOssManager.getInstance().getObjectUrl(objKey);
                 view.backSucceed(imgUrl);
             }
 

@@ -121,7 +121,7 @@ public class EditUserInfoPresenter extends EditUserInfoContract.Presenter {
         AliOssManager.getInstance().uploadImg(imgOssUrl, path, new AliOssManager.ImageUploadListener() {
             @Override
             public void onSuccess(String filePath, PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
-                bean.setHeadImg("http://oss-bucket.example/" + imgOssUrl);
+                bean.setHeadImg(AliOssManager.getInstance().getObjectUrl(imgOssUrl));
                 editAddress(bean);
             }
 
