@@ -11,6 +11,7 @@ import android.text.TextUtils;
 
 import com.zenlenix.f.frame.utils.EmptyUtil;
 import com.zenlenix.f.frame.utils.ImageUtil;
+import com.quaranex.hjw.Constant;
 import com.quaranex.hjw.R;
 import com.quaranex.hjw.bean.IntentBean;
 import com.quaranex.hjw.ui.common.activity.H5Activity;
@@ -183,8 +184,10 @@ public class IntentUtil {
             intent.setClass(context, CommodityListActivity.class);
         } else if (TextUtils.equals(type, "native:yewutongji")) {
             intent.setClass(context, ProxyResultActivity.class);
+            intent.putExtra("type", Constant.PARAM_TIMES[2]);
         } else if (TextUtils.equals(type, "native:wodeyeji")) {
             intent.setClass(context, ProxyResultActivity.class);
+            intent.putExtra("type", Constant.PARAM_TIMES[2]);
             intent.putExtra("id", urlStr);
         } else if (TextUtils.equals(type, "native:gengduo")) {
             intent.setClass(context, ActionActivity.class);

@@ -29,7 +29,7 @@ public class MainTopBannerAdapter extends PagerAdapter implements ViewPager.OnPa
     private static final long INTERVAL = 3000;
 
     private final Context context;
-    private final List<BannerBean> list;
+    private List<BannerBean> list;
     private final ViewPager viewPager;
     private final LinearLayout llIndicator;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -97,6 +97,14 @@ public class MainTopBannerAdapter extends PagerAdapter implements ViewPager.OnPa
     @Override
     public int getItemPosition(Object object) {
         return POSITION_NONE;
+    }
+
+    /**
+     * 换成刷新后的轮播图
+     */
+    public void setList(List<BannerBean> list) {
+        this.list = list == null ? new ArrayList<>() : list;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -229,19 +229,34 @@ public class GroupTest {
         see(root(a), "合计：1人"); // 陈静 applied an hour before the seed day
     }
 
+    private static void search(SearchProxyActivity a, String word, String found) {
+        EditText search = ((com.quaranex.hjw.widget.TitleBar) a.findViewById(R.id.tb_title)).getSearchView();
+        search.setText(word);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        see(root(a), found);
+    }
+
     @Test
     public void searchKeepsHistory() {
         TestServer.loginAs("1001");
         SearchProxyActivity a = Screens.open(SearchProxyActivity.class, intent(SearchProxyActivity.class, "type", "1"));
-        EditText search = ((com.quaranex.hjw.widget.TitleBar) a.findViewById(R.id.tb_title)).getSearchView();
-        search.setText("刘");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        see(root(a), "刘洋");
+        search(a, "刘", "刘洋");
+        search(a, "13800000002", "李秀英");
         SearchProxyActivity again = Screens.open(SearchProxyActivity.class, intent(SearchProxyActivity.class, "type", "1"));
-        see(root(again), "刘"); // the history
+        see(root(again), "13800000002"); // the history, both words
+        see(root(again), "刘");
         assertFalse(texts(root(again)).contains("刘洋"));
         click(root(again), "刘");
         see(root(again), "刘洋");
+    }
+
+    @Test
+    public void searchResultOpensTheAgent() {
+        TestServer.loginAs("1001");
+        SearchProxyActivity a = Screens.open(SearchProxyActivity.class, intent(SearchProxyActivity.class, "type", "1"));
+        search(a, "13800000002", "李秀英");
+        click(root(a), "李秀英");
+        assertEquals("13800000002", Screens.next(ProxyDetailActivity.class).getIntent().getStringExtra("id"));
     }
 
     @Test

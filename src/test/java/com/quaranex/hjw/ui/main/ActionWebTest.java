@@ -14,6 +14,7 @@ import com.quaranex.hjw.TestServer;
 import com.quaranex.hjw.bean.IntentBean;
 import com.quaranex.hjw.service.PushReceiver;
 import com.quaranex.hjw.ui.common.activity.H5Activity;
+import com.quaranex.hjw.ui.group.activity.ProxyResultActivity;
 import com.quaranex.hjw.ui.main.activity.ActionActivity;
 import com.quaranex.hjw.ui.main.activity.LauncherActivity;
 import com.quaranex.hjw.ui.main.activity.MainActivity;
@@ -200,6 +201,16 @@ public class ActionWebTest extends MainTestBase {
         }
         assertEquals(1, IntentUtil.getActionIntent(app(), new IntentBean.Builder("native:jinhuojilu").build()).getIntExtra("index", 0));
         assertNull(IntentUtil.getActionIntent(app(), new IntentBean.Builder("native:unknown").build()));
+    }
+
+    @Test
+    public void resultRoutesOpenOnWholePeriod() {
+        TestServer.loginAs("1001");
+        for (String type : new String[]{"native:yewutongji", "native:wodeyeji"}) {
+            Intent route = IntentUtil.getActionIntent(app(), new IntentBean.Builder(type).setClickUrl("1001").build());
+            ProxyResultActivity result = Screens.open(ProxyResultActivity.class, route);
+            assertTrue(type, Screens.texts(result.findViewById(R.id.tb_title)).contains(result.getString(R.string.all)));
+        }
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.quaranex.hjw.widget.dialog.UpdateDialog;
 import com.zenlenix.f.frame.utils.SDCardUtil;
 import hjwserver.Data;
 import java.io.File;
+import java.util.Arrays;
 import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -168,6 +169,14 @@ public class MainScreenTest extends MainTestBase {
         Intent detail = shadowOf(app()).getNextStartedActivity();
         assertEquals(ProxyDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1002", detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void openedOnTeamTabShowsItsTitleBar() {
+        TestServer.loginAs("1001");
+        area().version.versionMun = 1;
+        MainActivity main = Screens.open(MainActivity.class, new Intent(app(), MainActivity.class).putExtra("index", MainActivity.FRAGMENT_INDEX_2));
+        assertTrue(Screens.texts(main.findViewById(R.id.tb_title)).containsAll(Arrays.asList(main.getString(R.string.mine_group), main.getString(R.string.open_proxy))));
     }
 
     @Test

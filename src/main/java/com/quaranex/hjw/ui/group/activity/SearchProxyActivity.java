@@ -25,10 +25,12 @@ import com.quaranex.hjw.ui.group.adapter.SearchProxyHistoryAdapter;
 import com.quaranex.hjw.ui.group.contract.SearchProxyContract;
 import com.quaranex.hjw.ui.group.model.SearchProxyModel;
 import com.quaranex.hjw.ui.group.presenter.SearchProxyPresenter;
+import com.quaranex.hjw.utils.StateClickUtil;
 import com.quaranex.hjw.widget.BlankView;
 import com.quaranex.hjw.widget.TitleBar;
 import com.quaranex.hjw.widget.dialog.CommonPickerWindow;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -111,7 +113,8 @@ public class SearchProxyActivity extends BaseActivity<SearchProxyModel, SearchPr
             return false;
         });
         groupListAdapter.setOnItemClickListener((adapter, view, position) -> {
-
+            GroupListBean item = groupListAdapter.getItem(position);
+            StateClickUtil.stateClick(activity, item.getRenzhengState(), item.getIslower(), item.getAccount());
         });
         searchProxyHistroyAdapter.setOnItemClickListener((adapter, view, position) -> {
             content = searchProxyHistroyAdapter.getItem(position);
@@ -165,6 +168,7 @@ public class SearchProxyActivity extends BaseActivity<SearchProxyModel, SearchPr
         InputMethodManager imm = (InputMethodManager) App.appContext.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(titleBar.getSearchView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         presenter.getGroupList(true, content, type);
+        if (history == null) history = new ArrayList<>(); //没有历史时新列表要留下，否则下一次搜索会覆盖这一次
         presenter.putHistory(history, content);
         rvHistory.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);

@@ -109,9 +109,9 @@ public class MainActivity extends BaseActivity<MainModel, MainPreseter> implemen
         titleBar.setStatusBarHeight();
         StatusBarUtil.changeStatusBar(activity, false);
 
-        initFragment();
-
         radioGroup.setOnCheckedChangeListener(this);
+
+        initFragment();
 
 
         titleBar.setBackRes(R.drawable.nav_scan).setOnClickListener(view -> {

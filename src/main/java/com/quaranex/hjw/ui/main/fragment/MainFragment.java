@@ -156,7 +156,7 @@ public class MainFragment extends BaseFragment<MainFragmentModel, MainFragmentPr
             mainTopBannerAdapter = new MainTopBannerAdapter(activity, list, mainHomeBannerHolder.viewPager, mainHomeBannerHolder.llBanner);
             mainHomeBannerHolder.viewPager.setAdapter(mainTopBannerAdapter);
         }else {
-            mainTopBannerAdapter.notifyDataSetChanged();
+            mainTopBannerAdapter.setList(list);
         }
     }
 

@@ -29,6 +29,7 @@ import com.quaranex.hjw.widget.BlankView;
 import com.quaranex.hjw.widget.TitleBar;
 import com.quaranex.hjw.widget.dialog.CommonPickerWindow;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -154,6 +155,7 @@ public class SearchOrderHistoryActivity extends BaseActivity<SearchOrderHistoryM
         ((InputMethodManager) App.appContext.getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(titleBar.getSearchView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         presenter.getGroupList(true, content, type);
+        if (history == null) history = new ArrayList<>(); //没有历史时新列表要留下，否则下一次搜索会覆盖这一次
         presenter.putHistory(history, content);
         rvHistory.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);

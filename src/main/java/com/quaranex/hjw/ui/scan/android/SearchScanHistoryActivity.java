@@ -26,6 +26,7 @@ import com.quaranex.hjw.ui.scan.presenter.SearchScanHistoryPresenter;
 import com.quaranex.hjw.widget.BlankView;
 import com.quaranex.hjw.widget.TitleBar;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SearchScanHistoryActivity extends BaseActivity<SearchScanHistoryModel, SearchScanHistoryPresenter> implements SearchScanHistoryContract.View {
@@ -138,6 +139,7 @@ public class SearchScanHistoryActivity extends BaseActivity<SearchScanHistoryMod
         InputMethodManager imm =(InputMethodManager) App.appContext.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(titleBar.getSearchView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         presenter.getGroupList(true,content);
+        if (history == null) history = new ArrayList<>(); //没有历史时新列表要留下，否则下一次搜索会覆盖这一次
         presenter.putHistory(history,content);
         rvHistory.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.support.annotation.ColorInt;
+import android.support.annotation.ColorRes;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -18,7 +19,7 @@ import android.view.View;
 public class GridDividerDecoration extends RecyclerView.ItemDecoration {
 
     private final int   space;
-    private final int   edge;
+    private int         edge;
     private final Paint paint = new Paint();
     private final Rect  bounds = new Rect();
 
@@ -27,19 +28,19 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
      * @param color 分割线颜色值（不是资源 id）
      */
     public GridDividerDecoration(Context context, int space, @ColorInt int color) {
-        this(context, space, color, 0);
+        this.space = space;
+        paint.setColor(color);
+        paint.setStyle(Paint.Style.FILL);
     }
 
     /**
      * @param space 条目间隔（px）
-     * @param color 分割线颜色值（不是资源 id）
+     * @param color 分割线颜色资源 id
      * @param edge  外圈留白（px）
      */
-    public GridDividerDecoration(Context context, int space, @ColorInt int color, int edge) {
-        this.space = space;
+    public GridDividerDecoration(Context context, int space, @ColorRes int color, int edge) {
+        this(context, space, context.getResources().getColor(color));
         this.edge = edge;
-        paint.setColor(color);
-        paint.setStyle(Paint.Style.FILL);
     }
 
     @Override
