@@ -1,6 +1,7 @@
 // Part of the stand-in for the HJW backend (appapi), written from the app's calls.
 package hjwserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -199,44 +200,15 @@ public class MainActions {
         a.putIfAbsent("agency_team_directly", req -> {
             synchronized (req.state()) {
                 List<JsonObject> list = new ArrayList<>();
-                for (Account c : TeamActions.children(req.state(), req.user().id)) {
-                    JsonObject o = c.toApp();
-                    o.addProperty("account", c.id);
-                    o.addProperty("allLowUser", TeamActions.team(req.state(), c.id).size());
-                    o.addProperty("islower", 1);
-                    o.addProperty("isDisabled", 0);
-                    list.add(o);
-                }
+                for (Account c : TeamActions.children(req.state(), req.user().id)) list.add(GroupActions.row(req.state(), c, req.user()));
                 return list;
             }
         });
         // the team's retail, pick-up, new agents and upgrades in the last 7 days, 30 days and all time
         a.putIfAbsent("agency_team_performance", req -> {
             synchronized (req.state()) {
-                Account me = req.user();
-                List<String> ids = new ArrayList<>();
-                for (Account t : TeamActions.team(req.state(), me.id)) ids.add(t.id);
-                List<JsonObject> list = new ArrayList<>();
-                long now = System.currentTimeMillis();
-                String[] types = {"day_7", "day_30", "all"};
-                long[] since = {now - 7 * DAY, now - 30 * DAY, 0};
-                for (int i = 0; i < 3; i++) {
-                    int[] n = new int[5];
-                    for (Data.StockLog l : req.state().data().stockLogs) {
-                        if (ids.contains(l.agentId) && l.createTime >= since[i] && l.depotType <= 4) n[l.depotType] += l.count;
-                    }
-                    int fresh = 0, up = 0;
-                    for (Data.ActionLog l : req.state().data().actionLogs) {
-                        if (!l.agentId.equals(me.id) || l.createTime < since[i]) continue;
-                        if (l.logType == 71) fresh++;
-                        if (l.logTypeStr != null && l.logTypeStr.contains("升级")) up++;
-                    }
-                    JsonObject o = item("type", types[i], "salesNum", n[4]);
-                    o.addProperty("getNum", n[3]);
-                    o.addProperty("newAgencyNum", fresh);
-                    o.addProperty("upgradeNum", up);
-                    list.add(o);
-                }
+                JsonArray list = GroupActions.detail(req, req.user()).getAsJsonArray("teamBusiness");
+                for (int i = 0; i < 3; i++) list.get(i).getAsJsonObject().addProperty("type", new String[]{"day_7", "day_30", "all"}[i]);
                 return list;
             }
         });

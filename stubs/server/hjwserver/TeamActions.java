@@ -20,7 +20,7 @@ public class TeamActions {
                 String name = req.param("name", "");
                 List<JsonObject> items = new ArrayList<>();
                 for (Account a : found) {
-                    if (a.renzhengName.contains(name) || a.account.contains(name)) items.add(a.toApp());
+                    if (a.renzhengName.contains(name) || a.account.contains(name)) items.add(GroupActions.row(req.state(), a, me));
                 }
                 return page(items, req.intParam("pageIndex", 1), req.intParam("pageSize", 15));
             }

@@ -158,6 +158,7 @@ public class MainScreenTest extends MainTestBase {
         shadowOf(Looper.getMainLooper()).idle();
                 popup().findViewById(R.id.rb_30_day).performClick();
         assertEquals(main.getString(R.string.day_30), text(tab, R.id.tv_pick_date));
+        assertEquals("1", text(tab, R.id.tv_new_proxy)); // 陈静本月加入
         tab.findViewById(R.id.ll_group_retail).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent result = shadowOf(app()).getNextStartedActivity();
@@ -167,7 +168,15 @@ public class MainScreenTest extends MainTestBase {
         direct.getChildAt(0).performClick();
         Intent detail = shadowOf(app()).getNextStartedActivity();
         assertEquals(ProxyDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("1002", detail.getStringExtra("id"));
+        assertEquals("13800000002", detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void sealedSubordinateShowsSealedOnTeamTab() {
+        MainActivity main = main("1002");
+        main.findViewById(R.id.radioButton2).performClick();
+        View tab = fragmentView(main, GroupManageFragment.class);
+        TestServer.await(() -> Screens.texts(tab).containsAll(java.util.Arrays.asList("刘洋", main.getString(R.string.no_disable))));
     }
 
     @Test
