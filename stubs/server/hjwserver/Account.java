@@ -25,6 +25,7 @@ public class Account {
     public String agencyLevelName;
     public boolean shareholder;
     public String parentId;     // the superior's id (null for the top)
+    public long lastLogin;      // when the last session opened (0: never)
 
     /** The account as the app sees it: without pwd and parentId. */
     public JsonObject toApp() {

@@ -525,7 +525,7 @@ public class GroupActions extends TeamActions {
         o.addProperty("agencyLevelName", a.agencyLevelName);
         Account up = s.account(a.parentId);
         o.addProperty("higherLevelName", up == null ? "" : up.renzhengName);
-        o.addProperty("lastlogin", "");
+        o.addProperty("lastlogin", a.lastLogin == 0 ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm").format(a.lastLogin));
         JsonObject stock = stock(s, a);
         o.addProperty("totalStock", stock.get("stockCount").getAsInt());
         Data.Balance b = d.balanceOf(a.id);

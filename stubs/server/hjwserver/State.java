@@ -129,6 +129,7 @@ public class State {
     /** Opens a session for the account and returns its new token. */
     public synchronized String openSession(String accountId) {
         if (account(accountId) == null) throw new IllegalArgumentException("no account " + accountId);
+        account(accountId).lastLogin = System.currentTimeMillis();
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, accountId);
         return token;
