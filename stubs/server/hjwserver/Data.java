@@ -65,7 +65,7 @@ public class Data {
         public String agentId;        // whose stock changed
         public String otherId;        // the other agent of a move, if any
         public String productItemId;
-        public int count;
+        public int count;             // negative when the stock goes out
         public long createTime;
         public String consignee;
     }

@@ -97,7 +97,7 @@ public class MainActions {
                 for (long since : new long[]{now - 7 * DAY, now - 30 * DAY, 0}) {
                     int[] n = new int[5];
                     for (Data.StockLog l : req.state().data().stockLogs) {
-                        if (l.agentId.equals(me.id) && l.createTime >= since && l.depotType <= 4) n[l.depotType] += l.count;
+                        if (l.agentId.equals(me.id) && l.createTime >= since && l.depotType <= 4) n[l.depotType] += Math.abs(l.count);
                     }
                     JsonObject o = item("buyNum", n[2], "salesNum", n[4]);
                     o.addProperty("getNum", n[3]);

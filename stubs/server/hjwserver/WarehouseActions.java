@@ -253,7 +253,7 @@ public class WarehouseActions {
         String no = prefix + d.newId();
         for (Map.Entry<Data.Product, Integer> e : picked.entrySet()) {
             d.stockOf(from, e.getKey().productItemId).count -= e.getValue();
-            log(d, outType, no, from, to, e.getKey(), e.getValue());
+            log(d, outType, no, from, to, e.getKey(), -e.getValue());
             if (to == null) continue;
             d.stockOf(to, e.getKey().productItemId).count += e.getValue();
             log(d, inType, no, to, from, e.getKey(), e.getValue());

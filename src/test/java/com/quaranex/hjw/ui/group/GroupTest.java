@@ -271,7 +271,7 @@ public class GroupTest {
         TestServer.loginAs("1001");
         ProxyWarehouseActivity a = Screens.open(ProxyWarehouseActivity.class,
                 intent(ProxyWarehouseActivity.class, "index", 0, "name", "李秀英", "id", "13800000002"));
-        see(root(a), "共6条，100件"); // the seed's five initial stocks and one move in
+        see(root(a), "共6条，90件"); // the seed's five initial stocks and one move in
     }
 
     @Test

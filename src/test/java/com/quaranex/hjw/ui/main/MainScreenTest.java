@@ -21,6 +21,9 @@ import com.quaranex.hjw.ui.main.fragment.MainFragment;
 import com.quaranex.hjw.ui.main.fragment.MineFragment;
 import com.quaranex.hjw.ui.main.fragment.WarehouseFragment;
 import com.quaranex.hjw.ui.mine.activity.BalanceActivity;
+import com.quaranex.hjw.ui.order.Steps;
+import com.quaranex.hjw.ui.order.activity.ConfirmOrderActivity;
+import com.quaranex.hjw.ui.order.activity.OrderSucceedActivity;
 import com.quaranex.hjw.ui.warehouse.activity.ExchangeStockActivity;
 import com.quaranex.hjw.ui.warehouse.activity.PickProxyActivity;
 import com.quaranex.hjw.widget.dialog.UpdateDialog;
@@ -177,6 +180,18 @@ public class MainScreenTest extends MainTestBase {
         main.findViewById(R.id.radioButton2).performClick();
         View tab = fragmentView(main, GroupManageFragment.class);
         TestServer.await(() -> Screens.texts(tab).containsAll(java.util.Arrays.asList("刘洋", main.getString(R.string.no_disable))));
+    }
+
+    @Test
+    public void homeCountsAnOrderAsOnePickUp() throws Exception {
+        View home = fragmentView(main("1001"), MainFragment.class);
+        ConfirmOrderActivity confirm = Screens.open(ConfirmOrderActivity.class, new Intent(app(), ConfirmOrderActivity.class).putExtra("args", "2002"));
+        Steps.awaitText(confirm, R.id.tv_receiver_name, "王建国");
+        Steps.click(confirm.findViewById(R.id.tv_now_buy));
+        Steps.payPassword(confirm, "123456");
+        Screens.next(OrderSucceedActivity.class);
+        pull(home);
+        TestServer.await(() -> text(home, R.id.tv_pick_up_goods).equals("1"));
     }
 
     @Test
