@@ -141,6 +141,21 @@ public class Data {
         return s;
     }
 
+    /** Records a recent action of the agent; logType as the app's filter reads it, clickType as IntentUtil routes it. */
+    public void actionLog(String agentId, int logType, String logTypeStr, String logContent, String clickType, String clickParameter, String sjAccount) {
+        ActionLog l = new ActionLog();
+        l.id = newId();
+        l.agentId = agentId;
+        l.logType = logType;
+        l.logTypeStr = logTypeStr;
+        l.logContent = logContent;
+        l.clickType = clickType;
+        l.clickParameter = clickParameter;
+        l.sjAccount = sjAccount;
+        l.createTime = System.currentTimeMillis();
+        actionLogs.add(l);
+    }
+
     /** The agent's balance, created with 0 when absent. */
     public Balance balanceOf(String agentId) {
         for (Balance b : balances) {

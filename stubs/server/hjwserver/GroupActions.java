@@ -64,6 +64,7 @@ public class GroupActions extends TeamActions {
                 a.parentId = me.id;
                 req.state().accounts().add(a);
                 group(req).joined.put(a.id, System.currentTimeMillis());
+                req.state().data().actionLog(me.id, 7, "开通代理", "为" + name + "开通" + l.name, "native:zuijinkaitongdexiaji", a.account, null);
                 return null;
             }
         });
@@ -210,6 +211,7 @@ public class GroupActions extends TeamActions {
                 a.agencyLevelName = l.name;
                 a.renzhengState = 5;
                 group(req).joined.put(a.id, System.currentTimeMillis());
+                req.state().data().actionLog(me.id, 71, "代理审核通过", a.renzhengName + "成为" + l.name, "native:zuijinkaitongdexiaji", a.account, null);
                 return null;
             }
         });
@@ -220,6 +222,7 @@ public class GroupActions extends TeamActions {
                 if (remark.isEmpty()) throw new Reply("400", "请输入拒绝原因");
                 a.renzhengState = 6;
                 group(req).rejected.put(a.id, remark);
+                req.state().data().actionLog(req.user().id, 72, "代理审核拒绝", "拒绝" + a.renzhengName + "：" + remark, "native:wodexiaji", "", null);
                 return null;
             }
         });

@@ -101,6 +101,7 @@ public class MoneyActions {
                         o.payNo = p.containsKey("trade_no") ? p.get("trade_no") : "T" + o.number;
                         state.data().balanceOf(o.agentId).freightMoney += o.money;
                         o.logId = log(state, o.agentId, "1", "1", o.money, "运费充值").id;
+                        state.data().actionLog(o.agentId, 6, "运费充值", String.format("运费充值 %.2f元", o.money), "native:zhanghuyue", "", null);
                     }
                     answer = "success";
                 }
@@ -146,6 +147,7 @@ public class MoneyActions {
                 a.put("moneyState", 2);
                 a.put("createTime", System.currentTimeMillis());
                 m.applications.add(0, a);
+                req.state().data().actionLog(me.id, 9, "货款申请", String.format("货款申请 %.2f元", a.get("money")), "native:huokuanzhanghu", "", null);
                 return null;
             }
         });
@@ -195,6 +197,7 @@ public class MoneyActions {
                 o.refundMoney = amount;
                 o.refundTime = System.currentTimeMillis();
                 log(req.state(), me.id, "1", "2", amount, "运费退款");
+                req.state().data().actionLog(me.id, 5, "运费退款", String.format("运费退款 %.2f元", amount), "native:zhanghuyue", "", null);
                 return refundItem(o, m.refundFeeRate);
             }
         });

@@ -398,6 +398,8 @@ public class OrderActions {
             t.msg = "订单已提交，等待发货";
             o.traces.add(t);
             data(req.state()).orders.add(0, o);
+            data.actionLog(me.id, o.saleType, o.saleType == 2 ? "零售" : "提货", "发货给" + o.orderName + "，订单 " + o.orderNo,
+                    o.saleType == 2 ? "native:fahuojilu" : "native:fahuojiluzt", o.orderNo, null);
             return o.orderNo;
         }
     }

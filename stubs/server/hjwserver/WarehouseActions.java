@@ -64,6 +64,7 @@ public class WarehouseActions {
                 m.remark = "兑换库存 " + no;
                 m.createTime = System.currentTimeMillis();
                 d.moneyLogs.add(m);
+                d.actionLog(me.id, 4, "进仓", "兑换库存，单号 " + no, "native:jinhuojilu", "", null);
                 return null;
             }
         });
@@ -105,7 +106,8 @@ public class WarehouseActions {
                 Account to = member(req, me);
                 Map<Data.Product, Integer> picked = products(req, me.id);
                 MineActions.checkPayPwd(req.state(), me, req.param("payPwd", ""));
-                move(d, 1, 2, "YC", me.id, to.id, picked);
+                String no = move(d, 1, 2, "YC", me.id, to.id, picked);
+                d.actionLog(me.id, 3, "移仓", "向" + to.renzhengName + "移仓，单号 " + no, "native:yicangjilu", "", to.id);
                 return null;
             }
         });
@@ -118,7 +120,8 @@ public class WarehouseActions {
         actions.put("agency_index_stock_record_return_input", req -> {
             synchronized (req.state()) {
                 Account me = req.user();
-                move(req.state().data(), 5, 5, "FC", me.id, me.parentId, products(req, me.id));
+                String no = move(req.state().data(), 5, 5, "FC", me.id, me.parentId, products(req, me.id));
+                req.state().data().actionLog(me.id, 8, "返仓", "返仓给上级，单号 " + no, "native:yicangjilu", "", me.parentId);
                 return null;
             }
         });
@@ -248,8 +251,8 @@ public class WarehouseActions {
         return picked;
     }
 
-    /** Moves the goods from one agent's stock to the other's (to null: out of the network). */
-    private static void move(Data d, int outType, int inType, String prefix, String from, String to, Map<Data.Product, Integer> picked) {
+    /** Moves the goods from one agent's stock to the other's (to null: out of the network); returns the record number. */
+    private static String move(Data d, int outType, int inType, String prefix, String from, String to, Map<Data.Product, Integer> picked) {
         String no = prefix + d.newId();
         for (Map.Entry<Data.Product, Integer> e : picked.entrySet()) {
             d.stockOf(from, e.getKey().productItemId).count -= e.getValue();
@@ -258,6 +261,7 @@ public class WarehouseActions {
             d.stockOf(to, e.getKey().productItemId).count += e.getValue();
             log(d, inType, no, to, from, e.getKey(), e.getValue());
         }
+        return no;
     }
 
     private static void log(Data d, int type, String no, String agentId, String otherId, Data.Product p, int count) {

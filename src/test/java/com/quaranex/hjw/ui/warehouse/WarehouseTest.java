@@ -19,6 +19,7 @@ import com.quaranex.hjw.Screens;
 import com.quaranex.hjw.TestServer;
 import com.quaranex.hjw.bean.PickGoodsBean;
 import com.quaranex.hjw.ui.group.activity.ProxyDetailActivity;
+import com.quaranex.hjw.ui.main.activity.ActionActivity;
 import com.quaranex.hjw.ui.mine.activity.ApplicationPaymentActivity;
 import com.quaranex.hjw.ui.mine.activity.PayPasswordActivity;
 import com.quaranex.hjw.ui.warehouse.activity.ConfirmMoveWarehouseActivity;
@@ -273,6 +274,8 @@ public class WarehouseTest {
         assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
         assertEquals(15, stock("1003", "2001"));
         assertEquals(197, stock("1001", "2001"));
+        ActionActivity actions = Screens.open(ActionActivity.class); // 最近动态
+        TestServer.await(() -> Screens.texts(actions.getWindow().getDecorView()).contains("张伟"));
     }
 
     /** 804/805：打开支付密码页（请求码 1001） */
