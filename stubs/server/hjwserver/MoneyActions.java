@@ -37,6 +37,7 @@ public class MoneyActions {
         public String number;
         public String agentId;
         String logId;
+        String refundLogId;
         double money;
         String payWay;
         String payNo;
@@ -120,7 +121,7 @@ public class MoneyActions {
                 return money(req.state()).banks;
             }
         });
-        // a payment application: the remittance waits for the company's check (moneyState 2)
+        // a payment application: the remittance waits for the company's check
         actions.put("agency_my_balance_payment_apply", req -> {
             synchronized (req.state()) {
                 Account me = req.user();
@@ -144,7 +145,6 @@ public class MoneyActions {
                 a.put("payNo", req.param("bank") + " " + req.param("bankNo"));
                 a.put("payNote", req.param("name") + "，付款时间 " + req.param("time") + "，凭证 " + req.param("affix"));
                 a.put("money", money(req.param("money")));
-                a.put("moneyState", 2);
                 a.put("createTime", System.currentTimeMillis());
                 m.applications.add(0, a);
                 req.state().data().actionLog(me.id, 9, "货款申请", String.format("货款申请 %.2f元", a.get("money")), "native:huokuanzhanghu", "", null);
@@ -196,7 +196,7 @@ public class MoneyActions {
                 o.refundState = 2;
                 o.refundMoney = amount;
                 o.refundTime = System.currentTimeMillis();
-                log(req.state(), me.id, "1", "2", amount, "运费退款");
+                o.refundLogId = log(req.state(), me.id, "1", "2", amount, "运费退款").id;
                 req.state().data().actionLog(me.id, 5, "运费退款", String.format("运费退款 %.2f元", amount), "native:zhanghuyue", "", null);
                 return refundItem(o, m.refundFeeRate);
             }
@@ -253,11 +253,14 @@ public class MoneyActions {
                 f.put("money", "1".equals(l.moneyWay) ? l.money : -l.money);
                 f.put("createTime", l.createTime);
                 for (Order o : money(req.state()).orders) {
-                    if (l.id.equals(o.logId)) {
+                    if (l.id.equals(o.logId) || l.id.equals(o.refundLogId)) {
+                        Map<String, Object> r = refundItem(o, money(req.state()).refundFeeRate);
                         f.put("number", o.number);
                         f.put("payWay", o.payWay);
                         f.put("payNo", o.payNo);
                         f.put("moneyState", o.refundState);
+                        f.put("returnMoney", r.get("returnMoney"));
+                        f.put("returnServiceMoney", r.get("returnServiceMoney"));
                     }
                 }
                 list.add(f);

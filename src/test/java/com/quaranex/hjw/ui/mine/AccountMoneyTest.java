@@ -123,6 +123,10 @@ public class AccountMoneyTest {
         TestServer.await(() -> BalanceTest.text(list, R.id.tv_freight_money).equals("0.00元"));
         assertTrue(Screens.texts(refundRows(list, 1)).contains("不可退款"));
         assertEquals(0.0, server.state().data().balanceOf("1001").freightMoney, 0.001);
+        PaymentApplicationTest.pickRow(rows(Screens.open(AccountDetailsActivity.class), 2), 0); // 运费退款
+        FreightDetailActivity refund = Screens.next(FreightDetailActivity.class);
+        assertEquals("497.00元", BalanceTest.text(refund, R.id.tv_refund_really_sum));
+        assertEquals("3.00元", BalanceTest.text(refund, R.id.tv_refund_handle_fee));
     }
 
     @Test
