@@ -460,6 +460,7 @@ public class OrderActions {
             m.put("orderItemSpecs", p.productSpecs);
             m.put("orderItemImg", p.productImg);
             m.put("orderItemNum", i.num);
+            m.put("deduct", i.num);
             items.add(m);
         }
         Map<String, Object> r = new LinkedHashMap<>();

@@ -199,6 +199,7 @@ public class OrderTest {
         OrderDetailActivity detail = open(OrderDetailActivity.class, "id", "FH8003");
         awaitText(detail, R.id.tv_status, "待发货");
         assertEquals("收货地址：广东省深圳市南山区科技园路1号", text(detail, R.id.tv_receiver_address));
+        has(child(rows(detail, R.id.rv_stock, 1), 0, 0), "氨基酸洁面乳", "2"); // 库存扣减
         assertEquals(View.GONE, detail.findViewById(R.id.ll_logistics_information).getVisibility());
         click(detail.findViewById(R.id.btn_cancel_order));
         Dialog d = dialog(CommonMsgDialog.class);
