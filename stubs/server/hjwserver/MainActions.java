@@ -277,8 +277,12 @@ public class MainActions {
                 title = r.renzhengName + "的注册信息";
                 body = "<p>" + r.renzhengName + " 已注册，请上级审核</p>";
             } else if (p.length == 2 && p[0].equals("kd")) {
-                title = "物流信息";
-                body = "<p>订单 " + p[1] + " 的物流信息</p>";
+                for (OrderActions.Order o : OrderActions.data(state).orders) {
+                    if (!o.orderNo.equals(p[1])) continue;
+                    title = "物流信息";
+                    body = "<p>物流公司：" + o.orderExpName + "</p><p>运单号：" + o.orderExpNum1 + "</p>";
+                    for (OrderActions.Trace t : o.traces) body += String.format("<p>%tF %<tR %s</p>", t.acceptTime, t.msg);
+                }
             }
         }
         if (title == null) {
