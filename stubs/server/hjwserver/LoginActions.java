@@ -83,10 +83,11 @@ public class LoginActions {
         actions.put("agency_reg_voice_code", LoginActions::sendCode);
         actions.put("agency_reg_submit", req -> {
             synchronized (req.state()) {
-                String phone = checkCode(req);
+                String phone = req.param("account", "");
                 if (req.state().account(phone) != null) throw new Reply("201", "该手机号已注册");
                 Account up = req.state().account(req.param("inviteAccount"));
                 if (up == null || up.renzhengState != 4) throw new Reply("201", "推荐人不存在");
+                checkCode(req);
                 Account a = new Account();
                 a.id = req.state().data().newId();
                 a.account = a.phone = a.nick = phone;
