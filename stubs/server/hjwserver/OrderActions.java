@@ -193,7 +193,10 @@ public class OrderActions {
                 int ok = 0;
                 for (String code : req.param("serialnumber", "").split(",")) {
                     Serial s = serial(req, code.trim());
-                    if (s == null) continue;
+                    if (s == null) {
+                        fails.add(code.trim() + " 没有这个商品码");
+                        continue;
+                    }
                     Scan scan = new Scan();
                     scan.id = req.state().data().newId();
                     scan.agentId = me.id;
@@ -216,7 +219,6 @@ public class OrderActions {
                     }
                     data(req.state()).scans.add(0, scan);
                 }
-                if (ok + fails.size() == 0) throw new Reply("400", "没有可发货的商品码");
                 if (!fails.isEmpty()) throw new Reply("202", "成功" + ok + "件，失败" + fails.size() + "件：\n" + String.join("\n", fails));
                 return null;
             }
