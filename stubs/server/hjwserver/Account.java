@@ -10,7 +10,7 @@ public class Account {
     public String pwd;          // MD5 hex (lower case) of the password; never sent to the app
     public String phone;
     public String phoneArea;    // e.g. "+86"
-    public String area;         // country/region name, e.g. "中国"
+    public String area;         // district, e.g. "南山区"
     public String nick;
     public String headImg;
     public String userSex;

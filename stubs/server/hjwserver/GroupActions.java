@@ -56,8 +56,7 @@ public class GroupActions extends TeamActions {
                 String area = req.param("phoneArea", "86");
                 a.phoneArea = area.startsWith("+") ? area : "+" + area;
                 a.nick = a.renzhengName = name;
-                a.headImg = a.userSex = a.province = a.city = a.renzhengType = a.renzhengNo = "";
-                a.area = "中国";
+                a.headImg = a.userSex = a.province = a.city = a.area = a.renzhengType = a.renzhengNo = "";
                 a.renzhengState = 1;
                 a.agencyLevel = level;
                 a.agencyLevelName = l.name;

@@ -72,8 +72,8 @@ public class EditUserInfoActivityTest {
 
         click(rows.getChildAt(4));
         RecyclerView areas = popup().findViewById(R.id.rv_content);
-        for (String name : new String[]{"广东省", "广州市", "天河区"}) click(awaitRow(areas, name));
-        await(() -> Screens.texts(rows).contains("广东省广州市天河区"));
-        assertEquals("广东省广州市天河区", state().account("1002").province + state().account("1002").city + state().account("1002").area);
+        for (String name : new String[]{"广东省", "广州市", "越秀区"}) click(awaitRow(areas, name));
+        await(() -> Screens.texts(rows).contains("广东省广州市越秀区"));
+        assertEquals("广东省广州市越秀区", state().account("1002").province + state().account("1002").city + state().account("1002").area);
     }
 }
