@@ -37,9 +37,4 @@ public class PushManager {
         this.alias = null;
         return true;
     }
-
-    /** For tests only: the alias bound now, or null. */
-    public synchronized String getAliasForTest() {
-        return alias;
-    }
 }

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the mapper the 3.x data binding compiler generates for com.android.databinding:adapters
+ * (com.android.databinding.library.baseAdapters), which adapters 1.3.1 lacks: it maps nothing.
+ */
 package com.android.databinding.library.baseAdapters;
 
 import android.databinding.DataBinderMapper;
