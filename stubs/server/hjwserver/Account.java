@@ -10,7 +10,7 @@ public class Account {
     public String pwd;          // MD5 hex (lower case) of the password; never sent to the app
     public String phone;
     public String phoneArea;    // e.g. "+86"
-    public String area;         // country/region name, e.g. "中国"
+    public String area;         // district, e.g. "南山区"
     public String nick;
     public String headImg;
     public String userSex;
@@ -25,6 +25,7 @@ public class Account {
     public String agencyLevelName;
     public boolean shareholder;
     public String parentId;     // the superior's id (null for the top)
+    public long lastLogin;      // when the last session opened (0: never)
 
     /** The account as the app sees it: without pwd and parentId. */
     public JsonObject toApp() {

@@ -65,7 +65,7 @@ public class Data {
         public String agentId;        // whose stock changed
         public String otherId;        // the other agent of a move, if any
         public String productItemId;
-        public int count;
+        public int count;             // negative when the stock goes out
         public long createTime;
         public String consignee;
     }
@@ -139,6 +139,21 @@ public class Data {
         s.productItemId = productItemId;
         stock.add(s);
         return s;
+    }
+
+    /** Records a recent action of the agent; logType as the app's filter reads it, clickType as IntentUtil routes it. */
+    public void actionLog(String agentId, int logType, String logTypeStr, String logContent, String clickType, String clickParameter, String sjAccount) {
+        ActionLog l = new ActionLog();
+        l.id = newId();
+        l.agentId = agentId;
+        l.logType = logType;
+        l.logTypeStr = logTypeStr;
+        l.logContent = logContent;
+        l.clickType = clickType;
+        l.clickParameter = clickParameter;
+        l.sjAccount = sjAccount;
+        l.createTime = System.currentTimeMillis();
+        actionLogs.add(l);
     }
 
     /** The agent's balance, created with 0 when absent. */

@@ -56,14 +56,14 @@ public class GroupActions extends TeamActions {
                 String area = req.param("phoneArea", "86");
                 a.phoneArea = area.startsWith("+") ? area : "+" + area;
                 a.nick = a.renzhengName = name;
-                a.headImg = a.userSex = a.province = a.city = a.renzhengType = a.renzhengNo = "";
-                a.area = "中国";
+                a.headImg = a.userSex = a.province = a.city = a.area = a.renzhengType = a.renzhengNo = "";
                 a.renzhengState = 1;
                 a.agencyLevel = level;
                 a.agencyLevelName = l.name;
                 a.parentId = me.id;
                 req.state().accounts().add(a);
                 group(req).joined.put(a.id, System.currentTimeMillis());
+                req.state().data().actionLog(me.id, 7, "开通代理", "为" + name + "开通" + l.name, "native:zuijinkaitongdexiaji", a.account, null);
                 return null;
             }
         });
@@ -210,6 +210,7 @@ public class GroupActions extends TeamActions {
                 a.agencyLevelName = l.name;
                 a.renzhengState = 5;
                 group(req).joined.put(a.id, System.currentTimeMillis());
+                req.state().data().actionLog(me.id, 71, "代理审核通过", a.renzhengName + "成为" + l.name, "native:zuijinkaitongdexiaji", a.account, null);
                 return null;
             }
         });
@@ -220,6 +221,7 @@ public class GroupActions extends TeamActions {
                 if (remark.isEmpty()) throw new Reply("400", "请输入拒绝原因");
                 a.renzhengState = 6;
                 group(req).rejected.put(a.id, remark);
+                req.state().data().actionLog(req.user().id, 72, "代理审核拒绝", "拒绝" + a.renzhengName + "：" + remark, "native:wodexiaji", "", null);
                 return null;
             }
         });
@@ -525,7 +527,7 @@ public class GroupActions extends TeamActions {
         o.addProperty("agencyLevelName", a.agencyLevelName);
         Account up = s.account(a.parentId);
         o.addProperty("higherLevelName", up == null ? "" : up.renzhengName);
-        o.addProperty("lastlogin", "");
+        o.addProperty("lastlogin", a.lastLogin == 0 ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm").format(a.lastLogin));
         JsonObject stock = stock(s, a);
         o.addProperty("totalStock", stock.get("stockCount").getAsInt());
         Data.Balance b = d.balanceOf(a.id);

@@ -21,6 +21,9 @@ import com.quaranex.hjw.ui.main.fragment.MainFragment;
 import com.quaranex.hjw.ui.main.fragment.MineFragment;
 import com.quaranex.hjw.ui.main.fragment.WarehouseFragment;
 import com.quaranex.hjw.ui.mine.activity.BalanceActivity;
+import com.quaranex.hjw.ui.order.Steps;
+import com.quaranex.hjw.ui.order.activity.ConfirmOrderActivity;
+import com.quaranex.hjw.ui.order.activity.OrderSucceedActivity;
 import com.quaranex.hjw.ui.warehouse.activity.ExchangeStockActivity;
 import com.quaranex.hjw.ui.warehouse.activity.PickProxyActivity;
 import com.quaranex.hjw.widget.dialog.UpdateDialog;
@@ -159,6 +162,7 @@ public class MainScreenTest extends MainTestBase {
         shadowOf(Looper.getMainLooper()).idle();
                 popup().findViewById(R.id.rb_30_day).performClick();
         assertEquals(main.getString(R.string.day_30), text(tab, R.id.tv_pick_date));
+        assertEquals("1", text(tab, R.id.tv_new_proxy)); // 陈静本月加入
         tab.findViewById(R.id.ll_group_retail).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent result = shadowOf(app()).getNextStartedActivity();
@@ -168,7 +172,27 @@ public class MainScreenTest extends MainTestBase {
         direct.getChildAt(0).performClick();
         Intent detail = shadowOf(app()).getNextStartedActivity();
         assertEquals(ProxyDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("1002", detail.getStringExtra("id"));
+        assertEquals("13800000002", detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void sealedSubordinateShowsSealedOnTeamTab() {
+        MainActivity main = main("1002");
+        main.findViewById(R.id.radioButton2).performClick();
+        View tab = fragmentView(main, GroupManageFragment.class);
+        TestServer.await(() -> Screens.texts(tab).containsAll(java.util.Arrays.asList("刘洋", main.getString(R.string.no_disable))));
+    }
+
+    @Test
+    public void homeCountsAnOrderAsOnePickUp() throws Exception {
+        View home = fragmentView(main("1001"), MainFragment.class);
+        ConfirmOrderActivity confirm = Screens.open(ConfirmOrderActivity.class, new Intent(app(), ConfirmOrderActivity.class).putExtra("args", "2002"));
+        Steps.awaitText(confirm, R.id.tv_receiver_name, "王建国");
+        Steps.click(confirm.findViewById(R.id.tv_now_buy));
+        Steps.payPassword(confirm, "123456");
+        Screens.next(OrderSucceedActivity.class);
+        pull(home);
+        TestServer.await(() -> text(home, R.id.tv_pick_up_goods).equals("1"));
     }
 
     @Test
