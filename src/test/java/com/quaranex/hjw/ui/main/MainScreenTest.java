@@ -201,6 +201,7 @@ public class MainScreenTest extends MainTestBase {
         area().version.versionMun = 1;
         MainActivity main = Screens.open(MainActivity.class, new Intent(app(), MainActivity.class).putExtra("index", MainActivity.FRAGMENT_INDEX_2));
         assertTrue(Screens.texts(main.findViewById(R.id.tb_title)).containsAll(Arrays.asList(main.getString(R.string.mine_group), main.getString(R.string.open_proxy))));
+        assertEquals(View.GONE, main.findViewById(R.id.rl_title_back).getVisibility());
     }
 
     @Test

@@ -109,11 +109,6 @@ public class MainActivity extends BaseActivity<MainModel, MainPreseter> implemen
         titleBar.setStatusBarHeight();
         StatusBarUtil.changeStatusBar(activity, false);
 
-        radioGroup.setOnCheckedChangeListener(this);
-
-        initFragment();
-
-
         titleBar.setBackRes(R.drawable.nav_scan).setOnClickListener(view -> {
             if (TextUtils.equals(fragmentIndex, FRAGMENT_INDEX_0)) {
                 requestPermissions(new OnPermissionListener() {
@@ -156,6 +151,10 @@ public class MainActivity extends BaseActivity<MainModel, MainPreseter> implemen
 
             }
         });
+
+        radioGroup.setOnCheckedChangeListener(this);
+
+        initFragment();
 
         presenter.getVersionInfo("android", String.valueOf(SystemUtil.getLocalVersion(this.activity)));
     }
