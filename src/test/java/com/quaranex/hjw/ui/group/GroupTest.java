@@ -25,6 +25,7 @@ import com.quaranex.hjw.ui.group.activity.ProxyVerifyActivity;
 import com.quaranex.hjw.ui.group.activity.ProxyWarehouseActivity;
 import com.quaranex.hjw.ui.group.activity.SearchProxyActivity;
 import com.quaranex.hjw.ui.group.activity.VerifyListActivity;
+import com.quaranex.hjw.ui.group.fragment.MyGroupClassFragment;
 import com.quaranex.hjw.ui.login.activity.SuperiorVerifyFailActivity;
 import com.quaranex.hjw.ui.login.activity.VerifiedStateActivity;
 import com.quaranex.hjw.ui.main.activity.LauncherActivity;
@@ -56,6 +57,7 @@ import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,6 +161,13 @@ public class GroupTest {
         openProxy("13800000002", "李秀英"); // a phone already registered: the server refuses
         toast("该手机号已注册");
         assertEquals(before, server().state().accounts().size());
+        TestServer.loginAs("1004"); // 二级代理：没有可开通的级别，确认不提交
+        OpenProxyActivity none = Screens.open(OpenProxyActivity.class);
+        TestServer.await(() -> none.findViewById(R.id.bv_blank_view).getVisibility() == View.GONE);
+        ((EditText) none.findViewById(R.id.tv_phone)).setText("13900000009");
+        ((EditText) none.findViewById(R.id.et_password)).setText("孙丽");
+        none.findViewById(R.id.btn_confirm).performClick();
+        assertNull(account("13900000009"));
     }
 
     @Test
@@ -279,6 +288,31 @@ public class GroupTest {
         Screens.next(ProxyDetailActivity.class);
         click(root(a), "一级代理");
         see(root(a), "张伟");
+    }
+
+    @Test
+    public void recommendListRowsAndRelationFilter() {
+        TestServer.loginAs("1001");
+        account("13800000005").parentId = "1002"; // 陈静（待审核）算李秀英的推荐：王建国看来不可发货
+        MyGroupListActivity a = Screens.open(MyGroupListActivity.class, intent(MyGroupListActivity.class, "id", "13800000002", "name", "李秀英"));
+        ((android.support.v4.view.ViewPager) a.findViewById(R.id.vp_group)).setCurrentItem(1);
+        View page = recommendPage(a);
+        see(page, "不可发货");
+        account("13800000005").renzhengState = 3;
+        click(page, "有关系");
+        see(page, "已认证待审批");
+        assertFalse(texts(page).contains("不可发货"));
+        click(page, "断关系");
+        TestServer.await(() -> !texts(page).contains("陈静"));
+        ((com.flyco.tablayout.CommonTabLayout) page.findViewById(R.id.ctl_filter)).getTitleView(0).performClick(); // 全部
+        see(page, "陈静");
+    }
+
+    private static View recommendPage(MyGroupListActivity a) {
+        for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("type") == MyGroupClassFragment.GROUP_RECOMMEND) return f.getView();
+        }
+        throw new AssertionError("no recommend page");
     }
 
     @Test

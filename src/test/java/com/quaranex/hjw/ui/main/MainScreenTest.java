@@ -199,9 +199,14 @@ public class MainScreenTest extends MainTestBase {
     public void openedOnTeamTabShowsItsTitleBar() {
         TestServer.loginAs("1001");
         area().version.versionMun = 1;
-        MainActivity main = Screens.open(MainActivity.class, new Intent(app(), MainActivity.class).putExtra("index", MainActivity.FRAGMENT_INDEX_2));
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app(), MainActivity.class).putExtra("index", MainActivity.FRAGMENT_INDEX_2)).setup();
+        MainActivity main = c.get();
         assertTrue(Screens.texts(main.findViewById(R.id.tb_title)).containsAll(Arrays.asList(main.getString(R.string.mine_group), main.getString(R.string.open_proxy))));
         assertEquals(View.GONE, main.findViewById(R.id.rl_title_back).getVisibility());
+        c.newIntent(new Intent(app(), MainActivity.class)); // 不带标签回首页，如发货成功后的“返回首页”
+        assertTrue(((android.widget.RadioButton) main.findViewById(R.id.radioButton0)).isChecked());
+        assertFalse(Screens.texts(main.findViewById(R.id.tb_title)).contains(main.getString(R.string.mine_group)));
     }
 
     @Test

@@ -128,6 +128,7 @@ public class OpenProxyActivity extends BaseActivity<OpenProxyModel, OpenProxyPre
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_confirm:
+                if (openProxyAdapter.getCheckedItem() >= openProxyAdapter.getData().size()) break;
                 presenter.submitData(area, etPhone.getText().toString(), etName.getText().toString(),
                         String.valueOf(((List<GroupLevelBean>) openProxyAdapter.getData()).get(openProxyAdapter
                                 .getCheckedItem()).getLevel()));

@@ -45,6 +45,7 @@ public class GroupListAdapter extends BaseQuickAdapter<GroupListBean, BaseViewHo
         ImageView ivHeader = helper.getView(R.id.iv_header);
         ImageLoader.load(ivHeader, EmptyUtil.checkString(item.getHeadImg()), ImageLoader.circleConfig);
         TextView tvState = helper.getView(R.id.tv_state);
+        tvDirect.setVisibility(View.GONE);
         if (type == 1) {
             ImageView ivRelativeTag = helper.getView(R.id.iv_relative_tag);
             ivRelativeTag.setVisibility(View.VISIBLE);

@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.zenlenix.f.frame.utils.EmptyUtil;
 import com.quaranex.hjw.R;
 import com.quaranex.hjw.base.BaseFragment;
 import com.quaranex.hjw.bean.GroupListBean;
@@ -158,7 +157,7 @@ public class MyGroupListContentFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void groupFilter(GroupFilterEvent groupFilterEvent) {
 
-        if (!EmptyUtil.isEmpty(groupFilterEvent.type)) {
+        if (groupFilterEvent.type != null) {
             relationType = groupFilterEvent.type;
         }
 

@@ -102,11 +102,11 @@ public class ProxyVerifyPresenter extends ProxyVerifyContract.Presenter {
     public void showOutDialog(String id, String reason) {
         if (outReasonDialog == null) {
             outReasonDialog = new OutReasonDialog(mContext);
-            outReasonDialog.setOnConfirmListener(view -> {
-                outReasonDialog.dismiss();
-                outVerify(id, reason);
-            });
         }
+        outReasonDialog.setOnConfirmListener(view -> {
+            outReasonDialog.dismiss();
+            outVerify(id, reason);
+        });
         outReasonDialog.show();
     }
 }

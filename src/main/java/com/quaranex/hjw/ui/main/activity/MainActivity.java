@@ -49,6 +49,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 程序首页
@@ -167,6 +168,7 @@ public class MainActivity extends BaseActivity<MainModel, MainPreseter> implemen
     private String setChecked(Intent intent) {
         String index = intent.getStringExtra("index");
         if (EmptyUtil.isEmpty(index)) {
+            radioGroup.check(R.id.radioButton0);
             fragmentIndex = FRAGMENT_INDEX_0;
         } else {
             if (TextUtils.equals(index, FRAGMENT_INDEX_1)) {
@@ -297,7 +299,7 @@ public class MainActivity extends BaseActivity<MainModel, MainPreseter> implemen
         } else {
             isFinish = true;
             Toast.makeText(activity, R.string.press_again_exit, Toast.LENGTH_SHORT).show();
-            Observable.timer(2, TimeUnit.SECONDS).subscribe(index -> isFinish = false);
+            Observable.timer(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(index -> isFinish = false);
         }
     }
 

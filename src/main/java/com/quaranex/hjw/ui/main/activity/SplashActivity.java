@@ -69,4 +69,10 @@ public class SplashActivity extends Activity {
                     finish();
                 });
     }
+
+    @Override
+    protected void onDestroy() {
+        subscription.unsubscribe();
+        super.onDestroy();
+    }
 }

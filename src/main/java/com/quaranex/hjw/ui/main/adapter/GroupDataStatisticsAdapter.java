@@ -25,6 +25,7 @@ public class GroupDataStatisticsAdapter extends BaseQuickAdapter<GroupDataStatis
     public void setNewData(@Nullable List<GroupDataStatisticsBean.ItemsBean> data) {
         super.setNewData(data);
         //获取某一项的最大值
+        max = 1;
         if (EmptyUtil.isEmpty(data)) {
             return;
         }

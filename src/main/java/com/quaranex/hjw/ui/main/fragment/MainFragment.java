@@ -259,6 +259,7 @@ public class MainFragment extends BaseFragment<MainFragmentModel, MainFragmentPr
         relativeHolder.onDestroy();
         waitVerifyHolder.onDestroy();
         mainHomeHolder.onDestroy();
+        mainTopBannerAdapter = null;
         super.onDestroyView();
     }
 }

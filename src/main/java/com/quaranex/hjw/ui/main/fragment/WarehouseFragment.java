@@ -18,6 +18,7 @@ import com.zenlenix.f.frame.App;
 import com.quaranex.hjw.R;
 import com.quaranex.hjw.base.BaseFragment;
 import com.quaranex.hjw.bean.ProxyStockBean;
+import com.quaranex.hjw.ui.group.activity.ProxyStockActivity;
 import com.quaranex.hjw.ui.group.adapter.ProxyStockAdapter;
 import com.quaranex.hjw.ui.group.contract.ProxyStockContract;
 import com.quaranex.hjw.ui.group.listener.OnFragmentCallback;
@@ -56,7 +57,7 @@ public class WarehouseFragment extends BaseFragment<ProxyStockModel, ProxyStockP
     String id;
 
     public static void startIntent(Context context, String name, String id) {
-        Intent intent = new Intent(context, WarehouseFragment.class);
+        Intent intent = new Intent(context, ProxyStockActivity.class);
         intent.putExtra("name", name);
         intent.putExtra("id", id);
         context.startActivity(intent);

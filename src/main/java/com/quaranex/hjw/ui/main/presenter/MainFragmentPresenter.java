@@ -88,6 +88,8 @@ public class MainFragmentPresenter extends MainFragmentContract.Presenter{
                         view.loadMoreComplete();
                         page++;
                     }
+                } else {
+                    view.loadMoreFail();
                 }
             }
 

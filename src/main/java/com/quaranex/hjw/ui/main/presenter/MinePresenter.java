@@ -47,8 +47,10 @@ public class MinePresenter extends MineContract.Presenter {
         addSubscription(model.getBalance(), new OnResponseListener() {
             @Override
             public void onResponse(CommonBean bean) {
-                BalanceBean balanceBean = bean.getResultBean(BalanceBean.class);
-                view.loadBalance(balanceBean);
+                if (bean.isSucceed()) {
+                    BalanceBean balanceBean = bean.getResultBean(BalanceBean.class);
+                    view.loadBalance(balanceBean);
+                }
             }
 
             @Override

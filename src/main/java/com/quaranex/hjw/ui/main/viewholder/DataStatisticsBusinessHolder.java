@@ -96,6 +96,7 @@ public class DataStatisticsBusinessHolder extends BaseViewHolder implements Radi
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkId) {
         checkedId = checkId;
+        personalTime = Constant.PARAM_TIMES[radioGroup.indexOfChild(radioGroup.findViewById(checkId))];//数据未到也记下所选时间段
         pickData();
     }
 }

@@ -31,7 +31,7 @@ public class GroupManageGroupResultHolder extends BaseViewHolder {
     TextView tvPickDate;
     List<GroupResultBean> businessBeans;
     private PickerDatePopWindow pickerDatePopWindow;
-    private int checkedId;
+    private int checkedId = R.id.rb_7_day;
 
     //0：7天 1：30天 2：全部
     private String time = Constant.PARAM_TIMES[0];
@@ -42,7 +42,7 @@ public class GroupManageGroupResultHolder extends BaseViewHolder {
 
     public void setList(List<GroupResultBean> businessBeans) {
         this.businessBeans = businessBeans;
-        pickData(R.id.rb_7_day);
+        pickData(checkedId);
     }
 
     @OnClick({R.id.ll_group_pick_up_goods, R.id.ll_group_retail, R.id.ll_new_proxy, R.id.ll_up_level})
