@@ -75,6 +75,8 @@ public class CommoditySpecWindow extends PopupWindow implements View.OnClickList
             }
             view.findViewById(R.id.tv_spec).setSelected(true);
             selectedBean = (CommoditySpecBean) adapter.getData().get(position);
+            this.tvSpec.setText(EmptyUtil.checkString(selectedBean.getProductSpecs()));
+            tvGoodsName.setText(EmptyUtil.checkString(selectedBean.getProductName()));
         });
         setOnDismissListener(() -> backgroundAlpha((Activity) context, 1.0f));
         setData(list, commodityListBean);

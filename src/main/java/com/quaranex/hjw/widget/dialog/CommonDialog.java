@@ -91,10 +91,12 @@ public class CommonDialog extends Dialog {
 
     public void setTitle(String title){
         tvTitle.setText(title);
+        tvTitle.setVisibility(EmptyUtil.isEmpty(title) ? View.GONE : View.VISIBLE);
     }
 
     public void setContent(CharSequence content){
         tvContent.setText(content);
+        tvContent.setVisibility(EmptyUtil.isEmpty(content) ? View.GONE : View.VISIBLE);
     }
 
     @OnClick({R.id.btn_confirm, R.id.iv_close, R.id.btn_cancel})

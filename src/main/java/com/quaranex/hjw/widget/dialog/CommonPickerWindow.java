@@ -67,7 +67,7 @@ public class CommonPickerWindow extends PopupWindow {
 
         rvContent.addItemDecoration(new GridDividerDecoration(context, ScreenUtil.dp2px(context, 1), context.getResources().getColor(R.color.background)));
         adapter.setOnItemClickListener((adapter1, view1, position) -> {
-            ((TextView) adapter1.getViewByPosition(rvContent,  adapter.getCheckedIndex(), R.id.rb_7_day)).setSelected(false);
+            adapter.notifyItemChanged(adapter.getCheckedIndex());
             ((TextView) adapter1.getViewByPosition(rvContent, position, R.id.rb_7_day)).setSelected(true);
 
             instance.onPickerListener.onPickerListener(position, (String) adapter1.getItem(position));

@@ -93,6 +93,7 @@ public class ScanGoodsWindow extends PopupWindow implements View.OnClickListener
         switch (view.getId()) {
             case R.id.tv_delete:
                 scanGoodsAdapter.getData().clear();
+                scanGoodsAdapter.notifyDataSetChanged();
                 scanGoodsAdapter.setEmptyView(BlankView.newInstance(context, 1));
                 onDeleteAllListener.onDeleteAllListener();
                 break;

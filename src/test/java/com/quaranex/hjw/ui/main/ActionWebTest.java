@@ -114,6 +114,20 @@ public class ActionWebTest extends MainTestBase {
     }
 
     @Test
+    public void filterPickedWhileTheCheckedRowIsScrolledOff() throws Exception {
+        TestServer.loginAs("1001");
+        ActionActivity actions = Screens.open(ActionActivity.class);
+        RecyclerView list = actions.findViewById(R.id.rv_content);
+        TestServer.await(() -> Screens.texts(list).contains("陈静申请成为二级代理"));
+        actions.findViewById(R.id.iv_bar_right).performClick();
+        RecyclerView types = popup().findViewById(R.id.rv_content);
+        types.scrollToPosition(11); // 选中的“全部”滚出弹窗
+        TestServer.await(() -> types.findViewHolderForAdapterPosition(11) != null);
+        types.findViewHolderForAdapterPosition(11).itemView.performClick(); // 货款申请
+        TestServer.await(() -> Screens.texts(list).contains(actions.getString(R.string.blank_no_data)));
+    }
+
+    @Test
     public void failedListRetries() {
         TestServer.loginAs("1001");
         HjwServer.stop();

@@ -317,5 +317,12 @@ public class WarehouseTest {
         click(goods, 1, R.id.iv_add, 1);
         assertEquals("120", ((EditText) child(goods, 1, R.id.tv_pick_single_num)).getText().toString());
         assertEquals("已选：120件", text(pick, R.id.tv_sum));
+        EditText num = (EditText) child(goods, 1, R.id.tv_pick_single_num);
+        num.setText("5"); // 整段替换
+        num.getText().insert(0, "11"); // 插在前面
+        assertEquals("115", num.getText().toString());
+        TestServer.await(() -> text(pick, R.id.tv_sum).equals("已选：115件"));
+        num.getText().append("12345678901");
+        assertEquals("120", num.getText().toString());
     }
 }

@@ -58,8 +58,7 @@ public class ExchangeStockActivity extends BaseActivity<ExchangeStockModel, Exch
 
         presenter.attachView(model, this);
         exchangeStockAdapter = new ExchangeStockAdapter();
-        //数量输入后 pickNum 才更新，延后计算合计
-        exchangeStockAdapter.setOnDataChange(() -> recyclerView.post(() -> presenter.getSumNum(exchangeStockAdapter.getData())));
+        exchangeStockAdapter.setOnDataChange(() -> presenter.getSumNum(exchangeStockAdapter.getData()));
         exchangeStockAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             CommodityListBean bean = exchangeStockAdapter.getItem(position);
             if (view.getId() == R.id.iv_less && bean.pickNum > 0) bean.pickNum--;

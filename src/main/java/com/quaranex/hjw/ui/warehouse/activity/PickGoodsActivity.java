@@ -71,8 +71,7 @@ public class PickGoodsActivity extends BaseActivity<PickGoodsModel, PickGoodsPre
         presenter.attachView(model, this);
         presenter.setID(account);
         pickGoodsAdapter = new PickGoodsAdapter();
-        //数量输入后 pickNum 才更新，延后计算合计
-        pickGoodsAdapter.setOnDataChange(() -> recyclerView.post(() -> presenter.getSumNum(pickGoodsAdapter.getData())));
+        pickGoodsAdapter.setOnDataChange(() -> presenter.getSumNum(pickGoodsAdapter.getData()));
         pickGoodsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             PickGoodsBean bean = pickGoodsAdapter.getItem(position);
             if (view.getId() == R.id.iv_less && bean.pickNum > 0) bean.pickNum--;

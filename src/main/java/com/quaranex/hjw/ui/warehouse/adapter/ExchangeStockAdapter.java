@@ -46,8 +46,8 @@ public class ExchangeStockAdapter extends BaseQuickAdapter<CommodityListBean, Ba
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                onDataChange.onDataChange();
                 item.pickNum = Integer.parseInt(EmptyUtil.checkString(editText.getText().toString(), "0"));
+                onDataChange.onDataChange();
             }
 
             @Override

@@ -49,8 +49,8 @@ public class PickGoodsAdapter extends BaseQuickAdapter<PickGoodsBean, BaseViewHo
 
             @Override
             public void afterTextChanged(Editable editable) {
-                onDataChange.onDataChange();
                 item.pickNum = Integer.parseInt(EmptyUtil.checkString(editText.getText().toString(), "0"));
+                onDataChange.onDataChange();
             }
         };
         editText.setTag(watcher);
@@ -58,7 +58,8 @@ public class PickGoodsAdapter extends BaseQuickAdapter<PickGoodsBean, BaseViewHo
 
         // Caps the entered quantity at the available stock
         editText.setFilters(new InputFilter[]{(source, start, end, dest, dstart, dend) -> {
-            if (Integer.parseInt("" + dest + source) > item.getCount()) {
+            String text = "0" + dest.subSequence(0, dstart) + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
+            if (Double.parseDouble(text) > item.getCount()) {
                 editText.setText(String.valueOf(item.getCount()));
                 editText.setSelection(String.valueOf(item.getCount()).length());
                 return "";

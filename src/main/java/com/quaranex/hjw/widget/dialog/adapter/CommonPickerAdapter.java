@@ -24,7 +24,7 @@ public class CommonPickerAdapter extends BaseQuickAdapter<String, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         TextView textView = helper.getView(R.id.rb_7_day);
-        textView.setSelected(checkedIndex == getData().indexOf(item));
+        textView.setSelected(checkedIndex == helper.getLayoutPosition());
 
         helper.setText(R.id.rb_7_day,item);
     }
