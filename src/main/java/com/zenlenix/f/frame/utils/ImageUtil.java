@@ -80,8 +80,9 @@ public class ImageUtil {
             if (in == null) {
                 return null;
             }
-            OutputStream out = new FileOutputStream(file);
+            OutputStream out = null;
             try {
+                out = new FileOutputStream(file);
                 byte[] buffer = new byte[8192];
                 int len;
                 while ((len = in.read(buffer)) != -1) {
@@ -89,7 +90,9 @@ public class ImageUtil {
                 }
             } finally {
                 in.close();
-                out.close();
+                if (out != null) {
+                    out.close();
+                }
             }
             return file.getAbsolutePath();
         } catch (Exception e) {

@@ -9,9 +9,11 @@ import com.zenlenix.f.frame.App;
 import com.zenlenix.f.frame.bean.CommonBean;
 import com.zenlenix.f.frame.bean.TextBean;
 import com.zenlenix.f.frame.bean.UserBean;
+import com.zenlenix.f.frame.common.BaseConstant;
 import com.zenlenix.f.frame.listener.OnListResponseListener;
 import com.zenlenix.f.frame.listener.OnResponseListener;
 import com.zenlenix.f.frame.net.retrofit.ApiCallback;
+import com.zenlenix.f.frame.net.retrofit.ApiClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,14 +22,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 import rx.Observable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -124,6 +132,13 @@ public class BasePresenterTest {
         assertEquals("13800000001", user[0].getAccount());
         assertEquals(4, user[0].getRenzhengState());
         assertTrue(user[0].isShareholder());
+
+        // 令牌只发给设置它的主机；服务器让它过期（退出登录）后不再保存
+        CookieJar jar = ((OkHttpClient) ApiClient.retrofit().callFactory()).cookieJar();
+        HttpUrl url = HttpUrl.get(BaseConstant.getBaseUrl());
+        assertTrue(jar.loadForRequest(url.newBuilder().host("127.0.0.1").build()).isEmpty());
+        jar.saveFromResponse(url, Collections.singletonList(Cookie.parse(url, "token=; Max-Age=0")));
+        assertNull(ApiClient.getCookie("token"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zenlenix.f.frame.net.image;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,6 +24,8 @@ import com.bumptech.glide.GifTypeRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -316,16 +319,20 @@ public class ImageLoader {
             if (imageView != null && config.getErrorResId() != null) {
                 imageView.setImageResource(config.getErrorResId());
             }
+            if (listener != null) {
+                listener.onError(e);
+            }
         }
     }
 
     private static void setListener(GenericRequestBuilder glideBuilder,
             final LoaderListener listener) {
-        glideBuilder.listener(new RequestListener<String, Bitmap>() {
+        // 地址可以是 String、File、Uri 或资源 id；gif 与淡入得到的是 Drawable
+        glideBuilder.listener(new RequestListener<Object, Object>() {
             @Override
-            public boolean onException(Exception e, String model, Target<Bitmap> target,
+            public boolean onException(Exception e, Object model, Target<Object> target,
                     boolean isFirstResource) {
-                if (!EmptyUtil.checkString(e.getMessage()).equals("divide by zero")) {
+                if (e == null || !EmptyUtil.checkString(e.getMessage()).equals("divide by zero")) {
                     if (null != listener) {
                         listener.onError(e);
                     }
@@ -335,11 +342,13 @@ public class ImageLoader {
 
             @SuppressWarnings("unused")
             @Override
-            public boolean onResourceReady(Bitmap resource, String model,
-                    Target<Bitmap> target,
+            public boolean onResourceReady(Object resource, Object model,
+                    Target<Object> target,
                     boolean isFromMemoryCache, boolean isFirstResource) {
                 if (null != listener) {
-                    listener.onSuccess(resource);
+                    listener.onSuccess(resource instanceof GifDrawable ? ((GifDrawable) resource).getFirstFrame()
+                            : resource instanceof GlideBitmapDrawable ? ((GlideBitmapDrawable) resource).getBitmap()
+                            : (Bitmap) resource);
                 }
                 return false;
             }
@@ -383,6 +392,13 @@ public class ImageLoader {
                             GlideAnimation<? super Bitmap> arg1) {
                         if (listener != null) {
                             listener.onSuccess(resource);
+                        }
+                    }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        if (listener != null) {
+                            listener.onError();
                         }
                     }
                 });

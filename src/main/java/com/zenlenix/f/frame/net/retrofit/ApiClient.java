@@ -67,8 +67,17 @@ public class ApiClient {
         public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
             HashMap<String, SerializableHttpCookie> store = loadCookies();
             for (Cookie cookie : cookies) {
+                // 服务器删除或已过期的 cookie（如退出登录）不再保存
+                if (cookie.expiresAt() <= System.currentTimeMillis()) {
+                    store.remove(cookie.name());
+                    continue;
+                }
                 HttpCookie httpCookie = new HttpCookie(cookie.name(), cookie.value());
                 httpCookie.setPath(cookie.path());
+                // 域名以 . 开头表示子域名也可用；maxAge 存过期时刻（秒），会话 cookie 为 -1
+                httpCookie.setDomain(cookie.hostOnly() ? cookie.domain() : "." + cookie.domain());
+                httpCookie.setSecure(cookie.secure());
+                httpCookie.setMaxAge(cookie.persistent() ? cookie.expiresAt() / 1000 : -1);
                 store.put(cookie.name(), new SerializableHttpCookie(httpCookie));
             }
             PreferenceUtil.saveObject(KEY_COOKIES, store);
@@ -79,8 +88,21 @@ public class ApiClient {
             List<Cookie> cookies = new ArrayList<>();
             for (SerializableHttpCookie stored : loadCookies().values()) {
                 HttpCookie cookie = stored.getCookie();
-                cookies.add(new Cookie.Builder().name(cookie.getName()).value(cookie.getValue())
-                        .hostOnlyDomain(url.host()).path("/").build());
+                String domain = cookie.getDomain();
+                Cookie.Builder builder = new Cookie.Builder().name(cookie.getName()).value(cookie.getValue())
+                        .path(cookie.getPath());
+                builder = domain.startsWith(".") ? builder.domain(domain.substring(1)) : builder.hostOnlyDomain(domain);
+                if (cookie.getSecure()) {
+                    builder.secure();
+                }
+                if (cookie.getMaxAge() >= 0) {
+                    builder.expiresAt(cookie.getMaxAge() * 1000);
+                }
+                // 只发给设置它的域名与路径，且未过期
+                Cookie okCookie = builder.build();
+                if (okCookie.matches(url) && okCookie.expiresAt() > System.currentTimeMillis()) {
+                    cookies.add(okCookie);
+                }
             }
             return cookies;
         }
