@@ -51,6 +51,7 @@ public class HjwServer {
         LoginActions.register(actions);
         MoneyActions.register(actions, paths, state);
         WarehouseActions.register(actions);
+        OssHandler.register(actions);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.createContext(OssHandler.PREFIX, new OssHandler());

@@ -10,16 +10,43 @@ import java.io.OutputStream;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Objects under {@link #PREFIX}: PUT /oss/&lt;bucket&gt;/&lt;key&gt; keeps the body in memory and answers 200 with
  * an ETag (the body's MD5, as OSS does); GET / HEAD of the same path serves it back (404 NoSuchKey when absent).
- * The app reaches it through the endpoint setting oss_endpoint = &lt;server&gt;/oss.
+ * A PUT must carry (x-oss-security-token) a temporary credential that appapi "agency_oss_sts_token" handed
+ * to a logged-in user and that has not expired, else 403. The app reaches it through the endpoint setting
+ * oss_endpoint = &lt;server&gt;/oss.
  */
 class OssHandler implements HttpHandler {
     static final String PREFIX = "/oss/";
+
+    /** Security token -> expiry (ms) of the credentials handed out; kept apart from the server's state, as STS is. */
+    private static final Map<String, Long> ISSUED = new ConcurrentHashMap<>();
+
+    /** The STS stand-in: temporary credentials for an hour, only with a session. */
+    static void register(Map<String, Action> actions) {
+        actions.put("agency_oss_sts_token", req -> {
+            synchronized (req.state()) {
+                req.user();
+            }
+            long expires = System.currentTimeMillis() + 3600_000L;
+            String token = "STS." + UUID.randomUUID();
+            ISSUED.put(token, expires);
+            Map<String, String> sts = new LinkedHashMap<>();
+            sts.put("AccessKeyId", "STS." + UUID.randomUUID());
+            sts.put("AccessKeySecret", UUID.randomUUID().toString());
+            sts.put("SecurityToken", token);
+            sts.put("Expiration", Instant.ofEpochMilli(expires).truncatedTo(ChronoUnit.SECONDS).toString());
+            return sts;
+        });
+    }
 
     private static final class StoredObject {
         final byte[] data;
@@ -46,6 +73,11 @@ class OssHandler implements HttpHandler {
             if (slash <= 0 || slash == name.length() - 1) {
                 error(ex, 400, "InvalidObjectName", "expected /oss/<bucket>/<key>: " + name);
             } else if ("PUT".equals(method)) {
+                Long expires = ISSUED.get(String.valueOf(ex.getRequestHeaders().getFirst("x-oss-security-token")));
+                if (expires == null || expires < System.currentTimeMillis()) {
+                    error(ex, 403, "InvalidSecurityToken", "The security token you provided is invalid.");
+                    return;
+                }
                 byte[] body = HjwServer.readAll(ex.getRequestBody());
                 String type = ex.getRequestHeaders().getFirst("Content-Type");
                 String etag = "\"" + md5(body) + "\"";

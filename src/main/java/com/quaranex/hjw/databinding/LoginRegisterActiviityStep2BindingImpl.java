@@ -222,7 +222,7 @@ public class LoginRegisterActiviityStep2BindingImpl extends LoginRegisterActivii
         }
         return false;
     }
-    // fieldId 0: whole model, 13: renzhengName, 14: renzhengNo, 20: renzhengType
+    // fieldId 0: whole model, 13: renzhengName, 14: renzhengType, 20: renzhengNo
     private boolean onChangeModel(com.quaranex.hjw.bean.VerifiedParamBean Model, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -385,8 +385,8 @@ public class LoginRegisterActiviityStep2BindingImpl extends LoginRegisterActivii
         flag 0 (0x1L): model
         flag 1 (0x2L): Presenter
         flag 2 (0x4L): model.renzhengName
-        flag 3 (0x8L): model.renzhengNo
-        flag 4 (0x10L): model.renzhengType
+        flag 3 (0x8L): model.renzhengType
+        flag 4 (0x10L): model.renzhengNo
         flag 5 (0x20L): null
     flag mapping end*/
 }

@@ -1,7 +1,7 @@
 package com.quaranex.hjw.event;
 
 /**
- * 微信授权登录返回：key 为发起授权的类名（SendAuth.Req.state），code 为微信授权码
+ * 微信授权登录返回：key 为发起授权的类名（取自 SendAuth.Req.state），code 为微信授权码
  */
 public class WxLoginEvent {
     private final String key;

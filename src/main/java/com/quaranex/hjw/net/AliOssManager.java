@@ -11,19 +11,21 @@ import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
-import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.quaranex.hjw.R;
 import com.zenlenix.f.frame.App;
+import com.zenlenix.f.frame.bean.CommonBean;
 
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * 阿里云 OSS 图片上传。endpoint、bucket、密钥是字符串资源 oss_*；
+ * 阿里云 OSS 图片上传。endpoint、bucket 是字符串资源 oss_*，临时凭证向服务器要；
  * 对象地址为 endpoint/bucket/key（路径方式，endpoint 的路径前缀保留）。回调都在主线程。
  */
 public class AliOssManager {
@@ -47,8 +49,21 @@ public class AliOssManager {
         conf.setPathStyleAccessEnable(true);
         conf.setCustomPathPrefixEnable(true);
         conf.setMaxErrorRetry(1);
-        oss = new OSSClient(context, endpoint, new OSSPlainTextAKSKCredentialProvider(
-                context.getString(R.string.oss_access_key_id), context.getString(R.string.oss_access_key_secret)), conf);
+        oss = new OSSClient(context, endpoint, new OSSFederationCredentialProvider() {
+            @Override
+            public OSSFederationToken getFederationToken() throws ClientException {
+                // 临时凭证（STS）由服务器发给已登录的用户，安装包里不带密钥
+                try {
+                    CommonBean bean = ApiServiceFactory.getApiServiceInstance().getOssToken("agency_oss_sts_token").toBlocking().first();
+                    Map<?, ?> sts = bean.getResultBean(Map.class);
+                    if (sts == null) throw new ClientException(bean.getRemsg());
+                    return new OSSFederationToken((String) sts.get("AccessKeyId"), (String) sts.get("AccessKeySecret"),
+                            (String) sts.get("SecurityToken"), (String) sts.get("Expiration"));
+                } catch (RuntimeException e) {
+                    throw new ClientException(e);
+                }
+            }
+        }, conf);
     }
 
     public static synchronized AliOssManager getInstance() {

@@ -334,4 +334,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("appapi?appid=a01")
     Observable<CommonBean> moveWarehouse(@Field("action") String actionone, @Field("account") String account, @Field("products") String products, @Field("payPwd") String payPwd);
+
+    @FormUrlEncoded
+    @POST("appapi?appid=a01")
+    Observable<CommonBean> getOssToken(@Field("action") String action);
 }

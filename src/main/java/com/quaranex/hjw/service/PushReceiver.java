@@ -22,7 +22,7 @@ public class PushReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Bundle bundle = intent.getExtras();
         byte[] payload = bundle == null ? null : bundle.getByteArray("payload");
-        if (bundle.getInt("action") != GET_MSG_DATA || payload == null) return;
+        if (payload == null || bundle.getInt("action") != GET_MSG_DATA) return;
         NotificationBean bean = new Gson().fromJson(new String(payload, StandardCharsets.UTF_8), NotificationBean.class);
         if (bean != null) NotificationUtil.createNotification(context, bean);
     }

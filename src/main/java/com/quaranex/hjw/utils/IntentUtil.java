@@ -152,6 +152,7 @@ public class IntentUtil {
             if (context instanceof Activity) {
                 ((Activity) context).finish();
             }
+            return null;
         } else if (TextUtils.equals(type, "web")) {
             intent.setClass(context, H5Activity.class);
             intent.putExtra("h5_url", urlStr);

@@ -75,6 +75,6 @@ public class NotificationUtil {
             e.printStackTrace();
         }
 
-        return PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context, NotificationID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 }

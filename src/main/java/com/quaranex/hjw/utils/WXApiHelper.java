@@ -18,6 +18,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zenlenix.f.frame.utils.ToastUtil;
 
+import java.util.UUID;
+
 /**
  * 微信分享与授权登录（appId 为字符串资源 wx_app_id）
  */
@@ -33,6 +35,8 @@ public class WXApiHelper {
 
     private final Activity activity;
     private final IWXAPI api;
+    /** 最近一次授权请求的 state（页面类名#随机数），微信的回应须原样带回 */
+    private static String authState;
 
     private WXApiHelper(Activity activity) {
         this.activity = activity;
@@ -70,15 +74,24 @@ public class WXApiHelper {
     }
 
     /**
-     * 微信授权登录：state 带上发起的 Activity 类名，WXEntryActivity 收到回应后以它作为 WxLoginEvent 的 key
+     * 微信授权登录：state 为发起的 Activity 类名加随机数，WXEntryActivity 收到回应后以 {@link #authKey} 取出类名作为 WxLoginEvent 的 key
      */
     public boolean wxLogin() {
         if (!checkInstalled()) return false;
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
-        req.state = activity.getClass().getName();
+        req.state = authState = activity.getClass().getName() + "#" + UUID.randomUUID();
         req.transaction = buildTransaction("auth");
         return api.sendReq(req);
+    }
+
+    /**
+     * 回应的 state 是最近一次请求发出的那个时返回发起页面的类名（只认一次），否则 null
+     */
+    public static synchronized String authKey(String state) {
+        if (state == null || !state.equals(authState)) return null;
+        authState = null;
+        return state.substring(0, state.indexOf('#'));
     }
 
     private void send(String type, WXMediaMessage msg, int scene) {

@@ -12,11 +12,12 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.quaranex.hjw.R;
 import com.quaranex.hjw.event.WxLoginEvent;
+import com.quaranex.hjw.utils.WXApiHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 微信回调页：授权登录成功后发出 WxLoginEvent（key 为发起授权的页面类名，即请求的 state），
+ * 微信回调页：授权登录成功且 state 是本应用发出的那个时发出 WxLoginEvent（key 为发起授权的页面类名），
  * 分享的回应直接关闭
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
@@ -56,7 +57,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
             SendAuth.Resp authResp = (SendAuth.Resp) resp;
-            EventBus.getDefault().post(new WxLoginEvent(authResp.state, authResp.code));
+            String key = WXApiHelper.authKey(authResp.state);
+            if (key != null) EventBus.getDefault().post(new WxLoginEvent(key, authResp.code));
         }
         finish();
     }

@@ -3,6 +3,8 @@ package com.quaranex.hjw.ui.login;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,8 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
 import hjwserver.Account;
 import hjwserver.HjwServer;
 
@@ -25,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * 测试用：登录注册页面上的输入、点击，读取服务器发出的验证码，像微信一样送回授权结果
  */
-class LoginSteps {
+public class LoginSteps {
 
     static HjwServer server() {
         return HjwServer.startOnce(0);
@@ -88,12 +92,24 @@ class LoginSteps {
         }
     }
 
-    /** 微信授权成功后像微信一样回到应用的 WXEntryActivity；state 为发起授权的页面类名 */
-    static void wxAnswer(Class<?> from, String code) {
+    /** 本机装上微信，点页面上的微信授权，微信带着请求的 state 回到应用 */
+    public static void wxLogin(Activity from, int button, String code) throws ReflectiveOperationException {
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        wx.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+        click(from, button);
+        wxAnswer(nextIntent().getStringExtra("_wxapi_sendauth_req_state"), code);
+    }
+
+    /** 微信授权成功后像微信一样回到应用的 WXEntryActivity，带回 state */
+    static void wxAnswer(String state, String code) {
         Context app = RuntimeEnvironment.getApplication();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = code;
-        resp.state = from.getName();
+        resp.state = state;
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.quaranex.hjw.ui.login.LoginSteps.*;
 import static org.junit.Assert.assertEquals;
@@ -159,15 +160,18 @@ public class LoginTest {
     }
 
     @Test
-    public void weChatLogsInTheBoundAccountOrBindsAPhone() {
+    public void weChatLogsInTheBoundAccountOrBindsAPhone() throws Exception {
         TestServer.start();
         GuildActivity guide = Screens.open(GuildActivity.class);
-        wxAnswer(GuildActivity.class, "wx-wang");
+        wxAnswer(GuildActivity.class.getName(), "wx-wang"); // 应用没发过的授权请求
+        Screens.next(WXEntryActivity.class);
+        assertNull(ShadowDialog.getLatestDialog()); // 没有去登录
+        wxLogin(guide, R.id.tv_wx_login, "wx-wang");
         Screens.next(WXEntryActivity.class);
         Screens.next(MainActivity.class);
         assertEquals("1001", App.getUserBean().getId());
 
-        wxAnswer(GuildActivity.class, "wx-new");
+        wxLogin(guide, R.id.tv_wx_login, "wx-new");
         Screens.next(WXEntryActivity.class);
         WXLoginActivity bind = Screens.next(WXLoginActivity.class);
         type(bind, R.id.et_phone, "13800000004");
@@ -178,7 +182,7 @@ public class LoginTest {
         click(bind, R.id.btn_login);
         Screens.next(MainActivity.class);
         assertEquals("1004", App.getUserBean().getId());
-        wxAnswer(GuildActivity.class, "wx-new"); // 已绑定
+        wxLogin(guide, R.id.tv_wx_login, "wx-new"); // 已绑定
         Screens.next(WXEntryActivity.class);
         Screens.next(MainActivity.class);
     }

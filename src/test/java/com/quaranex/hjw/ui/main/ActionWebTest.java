@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
 import com.quaranex.hjw.R;
@@ -130,6 +131,7 @@ public class ActionWebTest extends MainTestBase {
         H5Activity h5 = Screens.open(H5Activity.class, new android.content.Intent(app(), H5Activity.class)
                 .putExtra("h5_url", BaseConstant.getUrl("info/about")));
         WebView web = h5.findViewById(R.id.ac_h5_wv);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url.startsWith(BaseConstant.getUrl("info/about?token=")));
         String page = title(get(url));
@@ -167,10 +169,13 @@ public class ActionWebTest extends MainTestBase {
     @Test
     public void pushBecomesNotificationThatOpensTarget() {
         TestServer.loginAs("1001");
-        // 个推 SDK 收到透传消息时发给应用的广播
+        new PushReceiver().onReceive(app(), new Intent("com.igexin.sdk.action.hjw")); // 没带内容的广播
+        // 个推 SDK 收到透传消息时发给应用的广播；两条通知同时在，点先到的那条
         String json = "{\"title\":\"新消息\",\"text\":\"陈静申请成为您的代理\",\"clickType\":\"native:xiaoxi\"}";
-        new PushReceiver().onReceive(app(), new Intent("com.igexin.sdk.action.hjw")
-                .putExtra("action", PushReceiver.GET_MSG_DATA).putExtra("payload", json.getBytes(StandardCharsets.UTF_8)));
+        for (String push : new String[]{json, json.replace("native:xiaoxi", "native:wode")}) {
+            new PushReceiver().onReceive(app(), new Intent("com.igexin.sdk.action.hjw")
+                    .putExtra("action", PushReceiver.GET_MSG_DATA).putExtra("payload", push.getBytes(StandardCharsets.UTF_8)));
+        }
         NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification n = shadowOf(nm).getAllNotifications().get(0);
         assertEquals("陈静申请成为您的代理", shadowOf(n).getContentText().toString());
@@ -201,6 +206,7 @@ public class ActionWebTest extends MainTestBase {
         }
         assertEquals(1, IntentUtil.getActionIntent(app(), new IntentBean.Builder("native:jinhuojilu").build()).getIntExtra("index", 0));
         assertNull(IntentUtil.getActionIntent(app(), new IntentBean.Builder("native:unknown").build()));
+        assertNull(IntentUtil.getActionIntent(app(), new IntentBean.Builder("native:closeweb").build()));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.quaranex.hjw.ui.mine;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +23,7 @@ import com.quaranex.hjw.TestServer;
 import com.quaranex.hjw.ui.mine.activity.ApplicationHistoryActivity;
 import com.quaranex.hjw.ui.mine.activity.ApplicationPaymentActivity;
 import com.quaranex.hjw.ui.mine.activity.BankListActivity;
+import com.quaranex.hjw.ui.mine.adapter.PaymentImgAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,6 +126,29 @@ public class PaymentApplicationTest {
         assertEquals(2000.0, app.get("money"));
         assertArrayEquals(new byte[]{1, 2, 3}, TestServer.fetch(app.get("payNote").toString().replaceAll(".*凭证 ", "").split(",")[0]));
         assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(a.getString(R.string.submit_succeed)));
+    }
+
+    @Test
+    public void proofsUploadWhileTheirRowsAreNotLaidOut() throws Exception {
+        TestServer.loginAs("1001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ApplicationPaymentActivity a = Screens.open(ApplicationPaymentActivity.class);
+        RecyclerView images = a.findViewById(R.id.rv_content);
+        pickRow(images, 0);
+        Intent gallery = shadowOf(a).getNextStartedActivityForResult().intent;
+        ClipData proofs = null;
+        for (int i = 0; i < 2; i++) {
+            File proof = File.createTempFile("proof", ".jpg");
+            Files.write(proof.toPath(), new byte[]{1, 2, 3});
+            if (proofs == null) proofs = ClipData.newRawUri("", Uri.fromFile(proof));
+            else proofs.addItem(new ClipData.Item(Uri.fromFile(proof)));
+        }
+        Intent picked = new Intent();
+        picked.setClipData(proofs);
+        images.setLayoutFrozen(true); // 上传进度先于新的几行排版到达
+        shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, picked);
+        List<PaymentImageBean> data = ((PaymentImgAdapter) images.getAdapter()).getData();
+        TestServer.await(() -> data.get(0).getStatus() == 3 && data.get(1).getStatus() == 3);
     }
 
     @Test

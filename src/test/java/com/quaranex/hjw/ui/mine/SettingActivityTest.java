@@ -1,17 +1,15 @@
 package com.quaranex.hjw.ui.mine;
 
 import android.app.Activity;
-import android.os.Bundle;
 
 import com.quaranex.hjw.R;
 import com.quaranex.hjw.Screens;
+import com.quaranex.hjw.ui.login.LoginSteps;
 import com.quaranex.hjw.ui.mine.activity.ModifyPasswordActivity;
 import com.quaranex.hjw.ui.mine.activity.PayPasswordActivity;
 import com.quaranex.hjw.ui.mine.activity.SettingActivity;
 import com.quaranex.hjw.ui.mine.activity.SettingPayPasswordActivity;
 import com.quaranex.hjw.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zenlenix.f.frame.utils.MD5Util;
 
 import org.junit.Test;
@@ -76,7 +74,7 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void wechatUnbindThenBindAndVersionCheck() {
+    public void wechatUnbindThenBindAndVersionCheck() throws Exception {
         loginAs("1001");
         SettingActivity setting = Screens.open(SettingActivity.class);
         click(setting, R.id.tv_unbinding_wx);
@@ -85,17 +83,8 @@ public class SettingActivityTest {
         assertFalse(LoginActions.data(state()).wxBound.containsValue("1001"));
 
         click(setting, R.id.tv_binding_wx);
-        awaitToast(R.string.wx_not_installed); // 本机没有微信：如微信授权后那样回到 WXEntryActivity
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = "wx-new";
-        resp.state = SettingActivity.class.getName();
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.bundle = new Bundle();
-        resp.toBundle(args.bundle);
-        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        args.targetPkgName = setting.getPackageName();
-        args.content = "weixin://sendresp?appid=" + setting.getString(R.string.wx_app_id);
-        MMessageActV2.send(setting, args);
+        awaitToast(R.string.wx_not_installed); // 本机没有微信
+        LoginSteps.wxLogin(setting, R.id.tv_binding_wx, "wx-new");
         Screens.next(WXEntryActivity.class);
         awaitToast(R.string.binding_succeed);
         assertEquals("1001", LoginActions.data(state()).wxBound.get("wx-new"));

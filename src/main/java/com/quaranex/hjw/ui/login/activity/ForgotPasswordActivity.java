@@ -131,4 +131,11 @@ public class ForgotPasswordActivity extends BaseActivity<ForgotPasswordModel, Fo
     @Override
     public void loadFailure() {
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownUtil != null) countDownUtil.cancel();
+        if (voiceCountDownUtil != null) voiceCountDownUtil.cancel();
+        super.onDestroy();
+    }
 }

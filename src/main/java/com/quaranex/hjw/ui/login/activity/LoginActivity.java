@@ -193,4 +193,11 @@ public class LoginActivity extends BaseActivity<LoginModel, LoginPresenter> impl
     public void loginSucceed(LoginSucceedEvent event) {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownUtil != null) countDownUtil.cancel();
+        if (voiceCountDownUtil != null) voiceCountDownUtil.cancel();
+        super.onDestroy();
+    }
 }

@@ -108,4 +108,11 @@ public class RegisterStep1Activity extends BaseActivity<RegisterStep1Model, Regi
     @Override
     public void loadFailure() {
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownUtil != null) countDownUtil.cancel();
+        if (voiceCountDownUtil != null) voiceCountDownUtil.cancel();
+        super.onDestroy();
+    }
 }

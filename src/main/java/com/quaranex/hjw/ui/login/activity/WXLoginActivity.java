@@ -187,4 +187,11 @@ public class WXLoginActivity extends BaseActivity<LoginModel, LoginPresenter> im
     public void hideLoading() {
         dismissLoadingDialog();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownUtil != null) countDownUtil.cancel();
+        if (voiceCountDownUtil != null) voiceCountDownUtil.cancel();
+        super.onDestroy();
+    }
 }

@@ -53,7 +53,8 @@ public class LauncherActivity extends BaseActivity<LauncerModel, LauncerPresente
     @Override
     public void initView() {
         if (isFornt) {
-            startActivity(IntentUtil.getActionIntent(activity, (IntentBean) getIntent().getSerializableExtra("pushBean")));
+            Intent pushIntent = IntentUtil.getActionIntent(activity, (IntentBean) getIntent().getSerializableExtra("pushBean"));
+            if (pushIntent != null) startActivity(pushIntent);
             finish();
         } else {
             presenter.attachView(model, this);

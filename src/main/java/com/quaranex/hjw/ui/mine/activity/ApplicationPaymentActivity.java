@@ -118,7 +118,7 @@ public class ApplicationPaymentActivity extends BaseActivity<ApplicationPaymentM
                     int indexOf = paymentImgAdapter.getData().indexOf(commentImageBean);
                     if (indexOf > -1) {
                         TextView textView = (TextView) paymentImgAdapter.getViewByPosition(binding.rvContent, indexOf, R.id.tv_progress_num);
-                        textView.setText(curProgress + "%");
+                        if (textView != null) textView.setText(curProgress + "%");
                     }
                 }
             }
@@ -151,7 +151,7 @@ public class ApplicationPaymentActivity extends BaseActivity<ApplicationPaymentM
         int count = paymentImgAdapter.getItemCount();
         if (count > 9) return;
         Matisse.from(activity)
-                .choose(MimeType.ofAll())
+                .choose(MimeType.ofImage())
                 .countable(true)
                 .capture(true)
                 .captureStrategy(new CaptureStrategy(true, "com.quaranex.hjw.provider"))

@@ -77,7 +77,7 @@ public class EditUserInfoActivity extends BaseActivity<EditUserModel, EditUserIn
 
     private void selectImg() {
         Matisse.from(activity)
-                .choose(MimeType.ofAll())
+                .choose(MimeType.ofImage())
                 .countable(true)
                 .capture(true)
                 .captureStrategy(new CaptureStrategy(true, "com.quaranex.hjw.provider"))

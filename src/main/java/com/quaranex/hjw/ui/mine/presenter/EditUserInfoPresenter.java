@@ -128,6 +128,7 @@ public class EditUserInfoPresenter extends EditUserInfoContract.Presenter {
             @Override
             public void onFailure(String filePath, PutObjectRequest putObjectRequest, ClientException clientException, ServiceException serviceException) {
                 view.hideLoading();
+                ToastUtil.showCenterSingleMsg(R.string.net_error);
             }
 
             @Override

@@ -73,7 +73,7 @@ public class PaymentPresenter extends PaymentContract.Presenter {
 
             @Override
             public void onError (Throwable e) {
-
+                ToastUtil.showCenterSingleMsg(R.string.pay_fail);
             }
 
             @Override
