@@ -168,6 +168,12 @@ public class GroupTest {
         ((EditText) none.findViewById(R.id.et_password)).setText("孙丽");
         none.findViewById(R.id.btn_confirm).performClick();
         assertNull(account("13900000009"));
+        HjwServer.stop(); // 级别加载失败：显示加载失败，点一下重新加载
+        OpenProxyActivity failed = Screens.open(OpenProxyActivity.class);
+        TestServer.await(() -> failed.findViewById(R.id.btn_blank_retry).getVisibility() == View.VISIBLE);
+        TestServer.loginAs("1001");
+        failed.findViewById(R.id.bv_blank_view).performClick();
+        TestServer.await(() -> failed.findViewById(R.id.bv_blank_view).getVisibility() == View.GONE);
     }
 
     @Test

@@ -190,7 +190,7 @@ public class OpenProxyActivity extends BaseActivity<OpenProxyModel, OpenProxyPre
 
     @Override
     public void loadFailure() {
-        blankView.setStatus(3);
+        blankView.setStatus(2);
         blankView.setOnClickListener(v -> presenter.getGroupLevel());
     }
 
