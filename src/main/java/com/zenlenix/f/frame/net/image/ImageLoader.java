@@ -389,7 +389,7 @@ public class ImageLoader {
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource,
-                            GlideAnimation<? super Bitmap> arg1) {
+                            GlideAnimation<? super Bitmap> glideAnimation) {
                         if (listener != null) {
                             listener.onSuccess(resource);
                         }
