@@ -308,7 +308,7 @@ public class GroupActions extends TeamActions {
     /** The start of the request's period ("time"): 0 for all. */
     static long since(Request req) {
         String t = req.param("time", "all");
-        return "7".equals(t) || "30".equals(t) ? System.currentTimeMillis() - Long.parseLong(t) * 86400000L : 0;
+        return "7".equals(t) || "30".equals(t) ? System.currentTimeMillis() - Long.parseLong(t) * MainActions.DAY : 0;
     }
 
     static List<Account> one(Account a) {
@@ -457,7 +457,7 @@ public class GroupActions extends TeamActions {
     static JsonObject stockLog(Request req, Account a, String type) {
         Data d = req.state().data();
         String name = req.param("productName", "");
-        long st = date(req.param("st", ""), 0), et = date(req.param("et", ""), Long.MAX_VALUE - 86400000L) + 86400000L;
+        long st = date(req.param("st", ""), 0), et = date(req.param("et", ""), Long.MAX_VALUE - MainActions.DAY) + MainActions.DAY;
         Map<String, JsonObject> items = new LinkedHashMap<>();
         int count = 0;
         double total = 0;
@@ -548,7 +548,7 @@ public class GroupActions extends TeamActions {
         o.add("authList", auth);
         List<Account> team = team(s, a.id);
         JsonArray fresh = new JsonArray(), business = new JsonArray(), teamBusiness = new JsonArray();
-        long week = System.currentTimeMillis() - 7 * 86400000L;
+        long week = System.currentTimeMillis() - 7 * MainActions.DAY;
         for (Account c : children(s, a.id)) {
             Long joined = group(req).joined.get(c.id);
             if (joined == null || joined < week) continue;
@@ -559,7 +559,7 @@ public class GroupActions extends TeamActions {
         }
         o.add("newAgencyList", fresh);
         for (String t : new String[]{"7", "30", "all"}) {
-            long since = "all".equals(t) ? 0 : System.currentTimeMillis() - Long.parseLong(t) * 86400000L;
+            long since = "all".equals(t) ? 0 : System.currentTimeMillis() - Long.parseLong(t) * MainActions.DAY;
             JsonObject x = new JsonObject();
             x.addProperty("buyNum", count(logs(s, one(a), 2, since)));
             x.addProperty("salesNum", count(logs(s, one(a), 4, since)));
