@@ -193,8 +193,7 @@ public class MainActions {
                     o.addProperty("rate", team.isEmpty() ? "0" : String.valueOf(Math.round(100.0 * n / team.size())));
                     items.add(o);
                 }
-                JsonObject o = item("total", team.size(), "items", items);
-                return o;
+                return item("total", team.size(), "items", items);
             }
         });
         a.putIfAbsent("agency_team_directly", req -> {
