@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.zenlenix.f.frame.bean.CommonBean;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -142,7 +143,7 @@ public class HjwServer {
         try {
             if (a == null) throw new Reply("400", "未知的接口：" + action);
             redata = a.handle(req);
-            env.addProperty("recode", "200");
+            env.addProperty("recode", CommonBean.SUCCEED);
             env.addProperty("remsg", "成功");
         } catch (Reply r) {
             env.addProperty("recode", r.recode);
