@@ -53,7 +53,7 @@ public class GuildActivity extends BaseActivity<LoginModel, LoginPresenter> impl
 
     @Override
     public void initView() {
-        ((LoginPresenter) presenter).attachView(model, this);
+        presenter.attachView(model, this);
         tvRegister.setText(TextDrawUtils.getTextSpanForColor(activity, getResources().getColor(R.color.purple2), getString(R.string.register_click_tips), getString(R.string.register_click)));
     }
 
@@ -61,7 +61,7 @@ public class GuildActivity extends BaseActivity<LoginModel, LoginPresenter> impl
     @OnClick(R.id.tv_wx_login)
     void onClick() {
         //调起微信登录
-        ((LoginPresenter) this.presenter).wxLogin();
+        this.presenter.wxLogin();
     }
 
 

@@ -47,7 +47,7 @@ public class LoginActivity extends BaseActivity<LoginModel, LoginPresenter> impl
     @Override
     public void initDataBinding() {
         binding = DataBindingUtil.setContentView(this.activity, R.layout.login_login_activity);
-        ((LoginPresenter) this.presenter).attachView(this.model, this);
+        this.presenter.attachView(this.model, this);
         //绑定Presenter对象,处理具体逻辑
         binding.setPresenter(presenter);
         binding.tvGetVoiceCode.setText(TextDrawUtils.getTextSpanForColor(activity, getResources().getColor(R.color.white), getString(R.string.voice_code_text), getString(R.string.voice_code)));
@@ -164,7 +164,7 @@ public class LoginActivity extends BaseActivity<LoginModel, LoginPresenter> impl
     }
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1000 && resultCode == -1) {
+        if (requestCode == LoginPresenter.REQUEST_PICK_AREA && resultCode == RESULT_OK) {
             AreaBean bean = (AreaBean) data.getSerializableExtra("intent_area_code");
             this.loginParamBean.setArea(bean.getArea());
             this.loginParamBean.setPhoneArea("+" + bean.getAreaCode());

@@ -54,7 +54,7 @@ public class PickAreaActivity extends BaseActivity<PickAreaModel, PickAreaPresen
     public void initView() {
         titleBar.setBack().setOnClickListener(this);
         titleBar.setBackRes(R.drawable.ic_white_back).setOnClickListener(v -> finish());
-        ((PickAreaPresenter) presenter).attachView(model, this);
+        presenter.attachView(model, this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         mRecyclerView.addItemDecoration(new AZTitleDecoration(new AZTitleDecoration.TitleAttributes(activity), activity));
         presenter.getData();

@@ -171,7 +171,7 @@ public class WXLoginActivity extends BaseActivity<LoginModel, LoginPresenter> im
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1000 && resultCode == RESULT_OK) {
+        if (requestCode == LoginPresenter.REQUEST_PICK_AREA && resultCode == RESULT_OK) {
             AreaBean area = (AreaBean) data.getSerializableExtra("intent_area_code");
             loginParamBean.setArea(area.getArea());
             loginParamBean.setPhoneArea("+" + area.getAreaCode());
