@@ -26,11 +26,11 @@ public class ItemAdapter extends AZBaseAdapter<AreaBean, ItemAdapter.ItemHolder>
 
     @Override
     public void onBindViewHolder(ItemHolder holder, int position) {
-        String str = mDataList.get(position).getValue().getArea().trim();
-        if (str.contains("\u2606")) {
-            str = str.substring(1);
+        String area = mDataList.get(position).getValue().getArea().trim();
+        if (area.contains("\u2606")) {
+            area = area.substring(1);
         }
-        holder.mTextName.setText(str);
+        holder.mTextName.setText(area);
         holder.rootView.setTag(R.id.area_object, mDataList.get(position).getValue());
         holder.rootView.setOnClickListener(onClickListener);
         holder.mTextCode.setText("+" + mDataList.get(position).getValue().getAreaCode());
