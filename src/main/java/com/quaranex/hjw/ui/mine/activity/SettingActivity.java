@@ -1,12 +1,12 @@
 package com.quaranex.hjw.ui.mine.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.widget.TextView;
 
-import com.zenlenix.f.frame.base.AppBaseActivity;
 import com.zenlenix.f.frame.listener.OnPermissionListener;
 import com.zenlenix.f.frame.utils.PermissionUtil;
 import com.zenlenix.f.frame.utils.SystemUtil;
@@ -100,7 +100,7 @@ public class SettingActivity extends BaseActivity<SettingModel, SettingPresenter
             updateDialog.setOnConfirmListener(() -> requestPermissions(new OnPermissionListener() {
                 @Override
                 public void permissionsGranted() {
-                    if (PermissionUtil.checkIsAndroidO((AppBaseActivity) activity)) {
+                    if (PermissionUtil.checkIsAndroidO(activity)) {
                         Intent intent = new Intent(activity, DownloadService.class);
                         intent.putExtra("url", bean.getNote());
                         startService(intent);
@@ -115,7 +115,7 @@ public class SettingActivity extends BaseActivity<SettingModel, SettingPresenter
                 @Override
                 public void permissionsRationale() {
                 }
-            }, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"));
+            }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE));
         }
         updateDialog.show();
     }
