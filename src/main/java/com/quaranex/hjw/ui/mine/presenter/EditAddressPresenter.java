@@ -19,6 +19,7 @@ import com.google.gson.reflect.TypeToken;
 import com.quaranex.hjw.R;
 import com.quaranex.hjw.bean.AddressBean;
 import com.quaranex.hjw.bean.ParseAddressBean;
+import com.quaranex.hjw.ui.mine.activity.EditAddressActivity;
 import com.quaranex.hjw.ui.mine.contract.EditAddressContract;
 import com.quaranex.hjw.widget.dialog.AddressPickerWindow;
 import com.quaranex.hjw.widget.dialog.CommonMsgDialog;
@@ -143,7 +144,7 @@ public class EditAddressPresenter extends EditAddressContract.Presenter {
                 Intent intent = new Intent(activity, CameraActivity.class);
                 intent.putExtra(CameraActivity.KEY_OUTPUT_FILE_PATH, FileUtils.getSaveFile(activity.getApplication()).getAbsolutePath());
                 intent.putExtra(CameraActivity.KEY_CONTENT_TYPE, CameraActivity.CONTENT_TYPE_GENERAL);
-                activity.startActivityForResult(intent, 106);
+                activity.startActivityForResult(intent, EditAddressActivity.REQUEST_CODE_GENERAL_BASIC);
             }
 
             @Override
