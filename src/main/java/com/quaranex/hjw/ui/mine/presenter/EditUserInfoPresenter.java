@@ -120,19 +120,19 @@ public class EditUserInfoPresenter extends EditUserInfoContract.Presenter {
         String imgOssUrl = "headimg/" + path.hashCode() + System.currentTimeMillis() + ".jpg";
         AliOssManager.getInstance().uploadImg(imgOssUrl, path, new AliOssManager.ImageUploadListener() {
             @Override
-            public void onSuccess(String filePath, PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
+            public void onSuccess(String objectKey, PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
                 bean.setHeadImg(AliOssManager.getInstance().getObjectUrl(imgOssUrl));
                 editAddress(bean);
             }
 
             @Override
-            public void onFailure(String filePath, PutObjectRequest putObjectRequest, ClientException clientException, ServiceException serviceException) {
+            public void onFailure(String objectKey, PutObjectRequest putObjectRequest, ClientException clientException, ServiceException serviceException) {
                 view.hideLoading();
                 ToastUtil.showCenterSingleMsg(R.string.net_error);
             }
 
             @Override
-            public void onProgress(String s, PutObjectRequest putObjectRequest, long l, long l1) {
+            public void onProgress(String objectKey, PutObjectRequest putObjectRequest, long currentSize, long totalSize) {
             }
         });
     }
