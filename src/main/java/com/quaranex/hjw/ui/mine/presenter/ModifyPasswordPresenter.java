@@ -12,7 +12,7 @@ public class ModifyPasswordPresenter extends ModifyPasswordContract.Presenter {
 
 
     @Override
-    public void modifyPassword(String account,String area, String code, String password) {
+    public void modifyPassword(String phoneArea,String account, String code, String password) {
         if (EmptyUtil.isEmpty(code)) {
             ToastUtil.showCenterSingleMsg(R.string.input_code);
             return;
@@ -24,7 +24,7 @@ public class ModifyPasswordPresenter extends ModifyPasswordContract.Presenter {
         }
         password = MD5Util.MD5Encode(password, "UTF-8");
         view.showLoading(null);
-        addSubscription(model.modifyPassword(account,area, code, password), new OnResponseListener() {
+        addSubscription(model.modifyPassword(phoneArea,account, code, password), new OnResponseListener() {
             @Override
             public void onResponse(CommonBean commonBean) {
                 if (commonBean.isSucceed()) {
@@ -46,9 +46,9 @@ public class ModifyPasswordPresenter extends ModifyPasswordContract.Presenter {
     }
 
     @Override
-    public void getCode(String account,String area) {
+    public void getCode(String phoneArea,String account) {
         view.showLoading(null);
-        addSubscription(model.getCode(account,area), new OnResponseListener() {
+        addSubscription(model.getCode(phoneArea,account), new OnResponseListener() {
             @Override
             public void onResponse(CommonBean commonBean) {
                 if (commonBean.isSucceed()) {
@@ -70,7 +70,7 @@ public class ModifyPasswordPresenter extends ModifyPasswordContract.Presenter {
     }
 
     @Override
-    public void getVoiceCode (String account, String area) {
+    public void getVoiceCode (String phoneArea, String account) {
 
     }
 }

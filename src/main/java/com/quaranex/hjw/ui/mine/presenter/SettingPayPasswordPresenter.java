@@ -12,7 +12,7 @@ public class SettingPayPasswordPresenter extends SettingPayPasswordContract.Pres
 
 
     @Override
-    public void modifyPassword(String account,String area, String code, String password) {
+    public void modifyPassword(String phoneArea,String account, String code, String password) {
         if (EmptyUtil.isEmpty(code)) {
             ToastUtil.showCenterSingleMsg(R.string.input_code);
             return;
@@ -30,7 +30,7 @@ public class SettingPayPasswordPresenter extends SettingPayPasswordContract.Pres
 
         password = MD5Util.MD5Encode(password, "UTF-8");
         view.showLoading(null);
-        addSubscription(model.modifyPassword(account,area, code, password), new OnResponseListener() {
+        addSubscription(model.modifyPassword(phoneArea,account, code, password), new OnResponseListener() {
             @Override
             public void onResponse(CommonBean commonBean) {
                 if (commonBean.isSucceed()) {
@@ -52,9 +52,9 @@ public class SettingPayPasswordPresenter extends SettingPayPasswordContract.Pres
     }
 
     @Override
-    public void getCode(String s, String s1) {
+    public void getCode(String phoneArea, String account) {
         view.showLoading(null);
-        addSubscription(model.getCode(s,s1), new OnResponseListener() {
+        addSubscription(model.getCode(phoneArea,account), new OnResponseListener() {
             @Override
             public void onResponse(CommonBean commonBean) {
                 if (commonBean.isSucceed()) {
@@ -76,7 +76,7 @@ public class SettingPayPasswordPresenter extends SettingPayPasswordContract.Pres
     }
 
     @Override
-    public void getVoiceCode (String account, String area) {
+    public void getVoiceCode (String phoneArea, String account) {
 
     }
 }
