@@ -12,9 +12,9 @@ import com.quaranex.hjw.ui.mine.contract.FreightDetailContract;
 public class FreightDetailPresenter extends FreightDetailContract.Presenter {
 
     @Override
-    public void getFreightDetail(String sendCar) {
+    public void getFreightDetail(String orderNo) {
         view.showLoading(null);
-        addSubscription(model.getFreightDetail(sendCar), new OnResponseListener() {
+        addSubscription(model.getFreightDetail(orderNo), new OnResponseListener() {
             @Override
             public void onResponse(CommonBean commonBean) {
                 if (commonBean.isSucceed()) {

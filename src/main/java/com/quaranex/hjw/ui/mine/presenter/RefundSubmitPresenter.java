@@ -8,9 +8,9 @@ import com.quaranex.hjw.ui.mine.contract.RefundSubmitContract;
 public class RefundSubmitPresenter extends RefundSubmitContract.Presenter {
 
     @Override
-    public void submit(String id,String reason) {
+    public void submit(String id,String money) {
         view.showLoading(null);
-        addSubscription(model.submit(id,reason), new OnResponseListener() {
+        addSubscription(model.submit(id,money), new OnResponseListener() {
             @Override
             public void onResponse(CommonBean commonBean) {
                  if(commonBean.isSucceed()){
