@@ -40,7 +40,7 @@ public class HelpCenterActivity extends BaseActivity<HelpCenterModel, HelpCenter
     @BindView(R.id.tb_title)
     TitleBar titleBar;
 
-    private HelpCenterAdapter certificateAdapter;
+    private HelpCenterAdapter helpCenterAdapter;
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -55,24 +55,24 @@ public class HelpCenterActivity extends BaseActivity<HelpCenterModel, HelpCenter
         presenter.attachView(model, this);
         swipeRefreshLayout.setOnRefreshListener(() -> presenter.getList());
 
-        certificateAdapter = new HelpCenterAdapter();
+        helpCenterAdapter = new HelpCenterAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        recyclerView.setAdapter(certificateAdapter);
+        recyclerView.setAdapter(helpCenterAdapter);
         recyclerView.addItemDecoration(new GridDividerDecoration(activity,
                 ScreenUtil.dp2px(activity, 1.0F), getResources().getColor(R.color.background)));
 
         presenter.getList();
 
-        certificateAdapter.setOnItemClickListener((adapter, view, position) -> {
+        helpCenterAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(activity, H5Activity.class);
-            intent.putExtra("h5_url", certificateAdapter.getItem(position).getNewsUrl());
+            intent.putExtra("h5_url", helpCenterAdapter.getItem(position).getNewsUrl());
             startActivity(intent);
         });
     }
 
     @Override
     public void setData(List<HelpCenterListBean> list) {
-        certificateAdapter.setNewData(list);
+        helpCenterAdapter.setNewData(list);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class HelpCenterActivity extends BaseActivity<HelpCenterModel, HelpCenter
             presenter.getList();
             blankView.setVisibility(View.GONE);
         });
-        certificateAdapter.setEmptyView(blankView);
+        helpCenterAdapter.setEmptyView(blankView);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class HelpCenterActivity extends BaseActivity<HelpCenterModel, HelpCenter
 
     @Override
     public void noData(boolean isReqSuc) {
-        certificateAdapter.setEmptyView(BlankView.newInstance(activity, 1));
+        helpCenterAdapter.setEmptyView(BlankView.newInstance(activity, 1));
     }
 
     @Override

@@ -32,7 +32,7 @@ public class LegalActivity extends BaseActivity<LegalModel, LegalPresenter> impl
     RecyclerView recyclerView;
     @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
-    private LegalAdapter certificateAdapter;
+    private LegalAdapter legalAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,23 +48,23 @@ public class LegalActivity extends BaseActivity<LegalModel, LegalPresenter> impl
 
         swipeRefreshLayout.setOnRefreshListener(() -> presenter.getList());
 
-        certificateAdapter = new LegalAdapter();
+        legalAdapter = new LegalAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        recyclerView.setAdapter(certificateAdapter);
+        recyclerView.setAdapter(legalAdapter);
         recyclerView.addItemDecoration(new GridDividerDecoration(activity, ScreenUtil.dp2px(activity, 1.0F), getResources().getColor(R.color.background)));
 
         presenter.getList();
 
-        certificateAdapter.setOnItemClickListener((adapter, view, position) -> {
+        legalAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(activity, H5Activity.class);
-            intent.putExtra("h5_url", certificateAdapter.getItem(position).getNewsUrl());
+            intent.putExtra("h5_url", legalAdapter.getItem(position).getNewsUrl());
             startActivity(intent);
         });
     }
 
     @Override
     public void setData(List<LegalBean> list) {
-        certificateAdapter.setNewData(list);
+        legalAdapter.setNewData(list);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class LegalActivity extends BaseActivity<LegalModel, LegalPresenter> impl
             blankView.setVisibility(View.GONE);
         });
 
-        certificateAdapter.setEmptyView(blankView);
+        legalAdapter.setEmptyView(blankView);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class LegalActivity extends BaseActivity<LegalModel, LegalPresenter> impl
 
     @Override
     public void noData(boolean isMore) {
-        certificateAdapter.setEmptyView(BlankView.newInstance(activity, 1));
+        legalAdapter.setEmptyView(BlankView.newInstance(activity, 1));
     }
 
     @Override
