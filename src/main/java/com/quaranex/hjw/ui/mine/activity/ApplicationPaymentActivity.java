@@ -109,9 +109,7 @@ public class ApplicationPaymentActivity extends BaseActivity<ApplicationPaymentM
         AliOssManager.getInstance().uploadImg(commentImageBean.getFileName(), commentImageBean.getPath(activity), new AliOssManager.ImageUploadListener() {
             @Override
             public void onProgress(String objectKey, PutObjectRequest request, long currentSize, long totalSize) {
-                BigDecimal bigDecimal = BigDecimal.valueOf(currentSize);
-                BigDecimal bigDecimal1 = BigDecimal.valueOf(totalSize);
-                double curProgress = bigDecimal.divide(bigDecimal1, 4, BigDecimal.ROUND_CEILING).multiply(BigDecimal.valueOf(100)).doubleValue();
+                double curProgress = BigDecimal.valueOf(currentSize).divide(BigDecimal.valueOf(totalSize), 4, BigDecimal.ROUND_CEILING).multiply(BigDecimal.valueOf(100)).doubleValue();
                 LogUtil.i("getView", "progress==" + curProgress);
                 if (curProgress - Double.parseDouble(commentImageBean.getProgress()) > 5 || curProgress >= 100) {
                     commentImageBean.setProgress(curProgress + "");
