@@ -85,61 +85,61 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> loginOfCode(@Field("action") String actionone, @Field("phoneArea") String phoneAreaone, @Field("account") String accountone, @Field("code") String codetwo);
+    Observable<CommonBean> loginOfCode(@Field("action") String action, @Field("phoneArea") String phoneArea, @Field("account") String account, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> loginOfPassword(@Field("action") String actionone, @Field("phoneArea") String phoneAreaone, @Field("account") String accountone, @Field("pwd") String pwdtwo);
+    Observable<CommonBean> loginOfPassword(@Field("action") String action, @Field("phoneArea") String phoneArea, @Field("account") String account, @Field("pwd") String pwd);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> registerSubmit(@Field("action") String actionone, @Field("phoneArea") String phoneAreaone, @Field("account") String accountone, @Field("code") String codetwo, @Field("pwd") String pwdthree, @Field("inviteAccount") String inviteAccounttwo);
+    Observable<CommonBean> registerSubmit(@Field("action") String action, @Field("phoneArea") String phoneArea, @Field("account") String account, @Field("code") String code, @Field("pwd") String pwd, @Field("inviteAccount") String inviteAccount);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> getActionPage(@Field("action") String actionone, @Field("logType") String logTypetwo, @Field("pageIndex") String pageIndexthree, @Field("pageSize") String pageSizefour);
+    Observable<CommonBean> getActionPage(@Field("action") String action, @Field("logType") String logType, @Field("pageIndex") String pageIndex, @Field("pageSize") String pageSize);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> getActionByID(@Field("action") String actionone, @Field("id") String idtwo);
+    Observable<CommonBean> getActionByID(@Field("action") String action, @Field("id") String id);
 
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> verifiedSubmit(@Field("action") String actionone, @Field("renzhengName") String renzhengNametwo, @Field("renzhengType") String renzhengTypethree, @Field("renzhengNo") String renzhengNofour, @Field("renzhengUpImg") String renzhengUpImgfive, @Field("renzhengDownImg") String renzhengDownImgsix);
+    Observable<CommonBean> verifiedSubmit(@Field("action") String action, @Field("renzhengName") String renzhengName, @Field("renzhengType") String renzhengType, @Field("renzhengNo") String renzhengNo, @Field("renzhengUpImg") String renzhengUpImg, @Field("renzhengDownImg") String renzhengDownImg);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> bindingWX(@Field("action") String actionone, @Field("id") String id);
+    Observable<CommonBean> bindingWX(@Field("action") String action, @Field("id") String id);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> getAddressList(@Field("action") String actionone, @Field("addrType") String addrTypetwo, @Field("pageIndex") String pageIndexthree, @Field("pageSize") String pageSizefour);
+    Observable<CommonBean> getAddressList(@Field("action") String action, @Field("addrType") String addrType, @Field("pageIndex") String pageIndex, @Field("pageSize") String pageSize);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> getAddressArea(@Field("action") String actionone , @Field("code") String codetwo);
+    Observable<CommonBean> getAddressArea(@Field("action") String action , @Field("code") String code);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> editAddress(@Field("action") String actionone , @Field("id") String idtwo , @Field("addrType") String addrTypethree , @Field("shipTo") String shipTofour , @Field("phone") String phonefive , @Field("province") String provincesix , @Field("city") String cityseven , @Field("area") String areaeight , @Field("addr") String addrnine);
+    Observable<CommonBean> editAddress(@Field("action") String action , @Field("id") String id , @Field("addrType") String addrType , @Field("shipTo") String shipTo , @Field("phone") String phone , @Field("province") String province , @Field("city") String city , @Field("area") String area , @Field("addr") String addr);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> parseAddress(@Field("action") String actionone,  @Field("str") String str);
+    Observable<CommonBean> parseAddress(@Field("action") String action,  @Field("str") String str);
     
     @FormUrlEncoded
     @POST("appapi?appid=a01")
     Observable<CommonBean> getPaymentList(
-            @Field("action") String actionone, @Field("moneyType") String moneyTypetwo, @Field("moneyWay") String moneyWaythree, @Field("orderBy") String orderByfour, @Field("pageIndex") String pageIndexfive, @Field("pageSize") String pageSizesix);
+            @Field("action") String action, @Field("moneyType") String moneyType, @Field("moneyWay") String moneyWay, @Field("orderBy") String orderBy, @Field("pageIndex") String pageIndex, @Field("pageSize") String pageSize);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> applicationPayment(@Field("action") String actionone, @Field("getWayId") String getWayIdtwo, @Field("name") String nametwo, @Field("time") String timefour , @Field("bank") String bankfive , @Field("bankNo") String bankNosix , @Field("money") String moneyseven , @Field("affix") String affixeight  , @Field("moneyTitle") String moneyTitlenine);
+    Observable<CommonBean> applicationPayment(@Field("action") String action, @Field("getWayId") String getWayId, @Field("name") String name, @Field("time") String time , @Field("bank") String bank , @Field("bankNo") String bankNo , @Field("money") String money , @Field("affix") String affix  , @Field("moneyTitle") String moneyTitle);
     
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> getByPage(@Field("action") String actionone , @Field("pageIndex") String pageIndex , @Field("pageSize") String pageSize);
+    Observable<CommonBean> getByPage(@Field("action") String action , @Field("pageIndex") String pageIndex , @Field("pageSize") String pageSize);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
@@ -150,190 +150,190 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("appapi?appid=a01")
     Observable<CommonBean> getVersionInfo(
-            @Field("action") String actionone ,
+            @Field("action") String action ,
             @Field("appName") String appName ,
             @Field("versionMun") String versionMun);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> getByPage(@Field("action") String actionone, @Field("account") String account, @Field("pageIndex") String pageIndextwo, @Field("pageSize") String pageSizethree);
+    Observable<CommonBean> getByPage(@Field("action") String action, @Field("account") String account, @Field("pageIndex") String pageIndex, @Field("pageSize") String pageSize);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> getSingleCommodityOrderData(@Field("action") String actionone, @Field("productItemId") String productItemIdtwo);
+    Observable<CommonBean> getSingleCommodityOrderData(@Field("action") String action, @Field("productItemId") String productItemId);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> getMixCommodityOrderData(@Field("action") String actionone, @Field("products") String productstwo);
+    Observable<CommonBean> getMixCommodityOrderData(@Field("action") String action, @Field("products") String products);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> getShareCode(@Field("action") String actionone, @Field("level") String leveltwo);
+    Observable<CommonBean> getShareCode(@Field("action") String action, @Field("level") String level);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> getVoiceCode(@Field("action") String actionone, @Field("phoneArea") String phoneAreaone, @Field("account") String accountone, @Field("type") String typetwo);
+    Observable<CommonBean> getVoiceCode(@Field("action") String action, @Field("phoneArea") String phoneArea, @Field("account") String account, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> getCode(@Field("action") String actionone, @Field("phoneArea") String phoneAreaone, @Field("account") String accountone);
+    Observable<CommonBean> getCode(@Field("action") String action, @Field("phoneArea") String phoneArea, @Field("account") String account);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> scanGoods(@Field("action") String actionone, @Field("serialnumber") String serialnumbertwo);
+    Observable<CommonBean> scanGoods(@Field("action") String action, @Field("serialnumber") String serialnumber);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> submitSingleCommodityOrderData(@Field("action") String actionone, @Field("productItemId") String productItemIdtwo, @Field("addrId") String addrIdthree, @Field("orderMark") String orderMarkfour, @Field("payPwd") String payPwdfive);
+    Observable<CommonBean> submitSingleCommodityOrderData(@Field("action") String action, @Field("productItemId") String productItemId, @Field("addrId") String addrId, @Field("orderMark") String orderMark, @Field("payPwd") String payPwd);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> submitMixCommodityOrderData(@Field("action") String actionone, @Field("products") String productstwo, @Field("addrId") String addrIdthree, @Field("orderMark") String orderMarkfour, @Field("payPwd") String payPwdfive);
+    Observable<CommonBean> submitMixCommodityOrderData(@Field("action") String action, @Field("products") String products, @Field("addrId") String addrId, @Field("orderMark") String orderMark, @Field("payPwd") String payPwd);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> submitScanGoods(@Field("action") String actionone, @Field("serialnumber") String serialnumbertwo, @Field("account") String accountthree);
+    Observable<CommonBean> submitScanGoods(@Field("action") String action, @Field("serialnumber") String serialnumber, @Field("account") String account);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> searchOrderHistory(@Field("action") String actionone, @Field("saleType") String saleTypetwo, @Field("key") String keytwo, @Field("pageIndex") String pageIndexfour, @Field("pageSize") String pageSizefive);
+    Observable<CommonBean> searchOrderHistory(@Field("action") String action, @Field("saleType") String saleType, @Field("key") String key, @Field("pageIndex") String pageIndex, @Field("pageSize") String pageSize);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> getOrderHistoryListPage(@Field("action") String actionone, @Field("type") String typetwo, @Field("pageIndex") String pageIndexthree, @Field("pageSize") String pageSizefour);
+    Observable<CommonBean> getOrderHistoryListPage(@Field("action") String action, @Field("type") String type, @Field("pageIndex") String pageIndex, @Field("pageSize") String pageSize);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
     Observable<CommonBean> getScanOrderList(
-            @Field("action") String actionone, @Field("key") String keytwo, @Field("pageIndex") String pageIndexthree , @Field("pageSize") String pageSizetwo );
+            @Field("action") String action, @Field("key") String key, @Field("pageIndex") String pageIndex , @Field("pageSize") String pageSize );
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
     Observable<CommonBean> getHelpList(
             @Field("action") String action,
-            @Field("classId") String actionone);
+            @Field("classId") String classId);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
     Observable<CommonBean> replaceRecommend(
             @Field("action") String action,
-            @Field("inviteAccount") String actionone);
+            @Field("inviteAccount") String inviteAccount);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> getProxyWarehouse(@Field("action") String actionone, @Field("type") String typetwo, @Field("productName") String productNamethree, @Field("st") String stfour, @Field("et") String etfive, @Field("pageIndex") String pageIndexsix, @Field("pageSize") String pageSizeseven);
+    Observable<CommonBean> getProxyWarehouse(@Field("action") String action, @Field("type") String type, @Field("productName") String productName, @Field("st") String st, @Field("et") String et, @Field("pageIndex") String pageIndex, @Field("pageSize") String pageSize);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> getProxyResult(@Field("action") String actionone, @Field("account") String accounttwo, @Field("time") String timethree, @Field("depotType") String depotTypefour, @Field("pageIndex") String pageIndexfive, @Field("pageSize") String pageSizesix);
+    Observable<CommonBean> getProxyResult(@Field("action") String action, @Field("account") String account, @Field("time") String time, @Field("depotType") String depotType, @Field("pageIndex") String pageIndex, @Field("pageSize") String pageSize);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> getGroupList(@Field("action") String actionone, @Field("agencyLevel") String agencyLeveltwo, @Field("relationType") String relationTypethree, @Field("account") String accountfour,  @Field("pageIndex") String pageIndexfour, @Field("pageSize") String pageSizefive);
+    Observable<CommonBean> getGroupList(@Field("action") String action, @Field("agencyLevel") String agencyLevel, @Field("relationType") String relationType, @Field("account") String account,  @Field("pageIndex") String pageIndex, @Field("pageSize") String pageSize);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> getProxyGroupResult(@Field("action") String actionone, @Field("account") String account , @Field("time") String time , @Field("pageIndex") String pageIndextwo, @Field("pageSize") String pageSizesix);
+    Observable<CommonBean> getProxyGroupResult(@Field("action") String action, @Field("account") String account , @Field("time") String time , @Field("pageIndex") String pageIndex, @Field("pageSize") String pageSize);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> getFreightList( @Field("action") String actionone, @Field("moneyType") String moneyTypetwo, @Field("moneyWay") String moneyWaythree, @Field("pageIndex") String pageIndexfour, @Field("pageSize") String pageSizefive);
+    Observable<CommonBean> getFreightList( @Field("action") String action, @Field("moneyType") String moneyType, @Field("moneyWay") String moneyWay, @Field("pageIndex") String pageIndex, @Field("pageSize") String pageSize);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> editUserInfo(@Field("action") String actionone, @Field("headImg") String headImgtwo, @Field("nick") String nicgthree, @Field("userSex") String userSexfour , @Field("province") String provincefive , @Field("city") String cityfive , @Field("area") String areasize);
+    Observable<CommonBean> editUserInfo(@Field("action") String action, @Field("headImg") String headImg, @Field("nick") String nick, @Field("userSex") String userSex , @Field("province") String province , @Field("city") String city , @Field("area") String area);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> cancelOrder(@Field("action") String actionone , @Field("orderId") String orderId);
+    Observable<CommonBean> cancelOrder(@Field("action") String action , @Field("orderId") String orderId);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> getProxyVerifyData(@Field("action") String actionone , @Field("account") String account);
+    Observable<CommonBean> getProxyVerifyData(@Field("action") String action , @Field("account") String account);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> searchWareHistory(@Field("action") String actionone , @Field("type") String typeone , @Field("productName") String productNametwo ,  @Field("pageIndex") String pageIndex ,@Field("pageSize") String pageSize);
+    Observable<CommonBean> searchWareHistory(@Field("action") String action , @Field("type") String type , @Field("productName") String productName ,  @Field("pageIndex") String pageIndex ,@Field("pageSize") String pageSize);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> outVerify(@Field("action") String actionone , @Field("account") String accounttwo , @Field("remark") String remarkthree);
+    Observable<CommonBean> outVerify(@Field("action") String action , @Field("account") String account , @Field("remark") String remark);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> passVerify(@Field("action") String actionone , @Field("agencyLevel") String agencyLeveltwo , @Field("account") String account);
+    Observable<CommonBean> passVerify(@Field("action") String action , @Field("agencyLevel") String agencyLevel , @Field("account") String account);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> modifyPassword(@Field("action") String actionone ,  @Field("phoneArea") String phoneArea , @Field("account") String account, @Field("code") String codefour , @Field("pwd") String pwdfive);
+    Observable<CommonBean> modifyPassword(@Field("action") String action ,  @Field("phoneArea") String phoneArea , @Field("account") String account, @Field("code") String code , @Field("pwd") String pwd);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> payment(@Field("action") String actionone , @Field("money") String moneytwo , @Field("payWay") String payWaythree , @Field("ip") String ipfour);
+    Observable<CommonBean> payment(@Field("action") String action , @Field("money") String money , @Field("payWay") String payWay , @Field("ip") String ip);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> getUserInfo(@Field("action") String actionone , @Field("projectCode") String projectCodetwo);
+    Observable<CommonBean> getUserInfo(@Field("action") String action , @Field("projectCode") String projectCode);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> getFreight(@Field("action") String actionone , @Field("productItemId") String productItemId , @Field("addrId") String addrId);
+    Observable<CommonBean> getFreight(@Field("action") String action , @Field("productItemId") String productItemId , @Field("addrId") String addrId);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> submitRefund(@Field("action") String actionone , @Field("id") String id , @Field("money") String money);
+    Observable<CommonBean> submitRefund(@Field("action") String action , @Field("id") String id , @Field("money") String money);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> getOrderDetail(@Field("action") String actionone , @Field("orderNo") String orderNo);
+    Observable<CommonBean> getOrderDetail(@Field("action") String action , @Field("orderNo") String orderNo);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> wxLogin(@Field("action") String actionone , @Field("appCode") String appCode);
+    Observable<CommonBean> wxLogin(@Field("action") String action , @Field("appCode") String appCode);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> loginBindWx(@Field("action") String actionone , @Field("appCode") String appCode , @Field("phoneArea") String phoneAreatwo , @Field("account") String accountthree, @Field("code") String codefour);
+    Observable<CommonBean> loginBindWx(@Field("action") String action , @Field("appCode") String appCode , @Field("phoneArea") String phoneArea , @Field("account") String account, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> register(@Field("action") String actionone , @Field("account") String account , @Field("pwd") String pwdtwo , @Field("code") String codethree);
+    Observable<CommonBean> register(@Field("action") String action , @Field("account") String account , @Field("pwd") String pwd , @Field("code") String code);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> getActionByAccount(@Field("action") String actionone , @Field("account") String accounttwo);
+    Observable<CommonBean> getActionByAccount(@Field("action") String action , @Field("account") String account);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> searchProxy(@Field("action") String actionone, @Field("type") String typetwo, @Field("name") String nametwo, @Field("pageIndex") String pageIndexfour, @Field("pageSize") String pageSizefive);
+    Observable<CommonBean> searchProxy(@Field("action") String action, @Field("type") String type, @Field("name") String name, @Field("pageIndex") String pageIndex, @Field("pageSize") String pageSize);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> submitProxyrData(@Field("action") String actionone, @Field("phoneArea") String phoneAreatwo, @Field("account") String accountfour, @Field("name") String namefive, @Field("agencyLevel") String agencyLevelsix);
+    Observable<CommonBean> submitProxyrData(@Field("action") String action, @Field("phoneArea") String phoneArea, @Field("account") String account, @Field("name") String name, @Field("agencyLevel") String agencyLevel);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> getProxyWarehouse(@Field("action") String actionone, @Field("account") String account, @Field("depotType") String depotType, @Field("productName") String productNamethree, @Field("st") String stfour, @Field("et") String etfive, @Field("pageIndex") String pageIndexsix, @Field("pageSize") String pageSizeseven);
+    Observable<CommonBean> getProxyWarehouse(@Field("action") String action, @Field("account") String account, @Field("depotType") String depotType, @Field("productName") String productName, @Field("st") String st, @Field("et") String et, @Field("pageIndex") String pageIndex, @Field("pageSize") String pageSize);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> getCommoditySpec(@Field("action") String actionone, @Field("productCode") String productCode);
+    Observable<CommonBean> getCommoditySpec(@Field("action") String action, @Field("productCode") String productCode);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> exchangeStock(@Field("action") String actionone, @Field("products") String productstwo);
+    Observable<CommonBean> exchangeStock(@Field("action") String action, @Field("products") String products);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> outWarehouse(@Field("action") String actionone, @Field("products") String products);
+    Observable<CommonBean> outWarehouse(@Field("action") String action, @Field("products") String products);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> backStock(@Field("action") String actionone, @Field("account") String account, @Field("products") String pructs);
+    Observable<CommonBean> backStock(@Field("action") String action, @Field("account") String account, @Field("products") String products);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
-    Observable<CommonBean> moveWarehouse(@Field("action") String actionone, @Field("account") String account, @Field("products") String products, @Field("payPwd") String payPwd);
+    Observable<CommonBean> moveWarehouse(@Field("action") String action, @Field("account") String account, @Field("products") String products, @Field("payPwd") String payPwd);
 
     @FormUrlEncoded
     @POST("appapi?appid=a01")
