@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.quaranex.hjw.BR;
 import com.zenlenix.f.frame.utils.EmptyUtil;
 
 /**
@@ -48,7 +49,7 @@ public class AddressBean extends BaseObservable implements Parcelable {
 
     public void setShipTo(String shipTo) {
         this.shipTo = shipTo;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.shipTo);
     }
 
     @Bindable
@@ -58,7 +59,7 @@ public class AddressBean extends BaseObservable implements Parcelable {
 
     public void setPhone(String phone) {
         this.phone = phone;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.phone);
     }
 
     @Bindable
@@ -68,7 +69,7 @@ public class AddressBean extends BaseObservable implements Parcelable {
 
     public void setProvince(String province) {
         this.province = province;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.province);
     }
 
     @Bindable
@@ -78,7 +79,7 @@ public class AddressBean extends BaseObservable implements Parcelable {
 
     public void setCity(String city) {
         this.city = city;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.city);
     }
 
     @Bindable
@@ -88,7 +89,7 @@ public class AddressBean extends BaseObservable implements Parcelable {
 
     public void setArea(String area) {
         this.area = area;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.area);
     }
 
     @Bindable
@@ -98,7 +99,7 @@ public class AddressBean extends BaseObservable implements Parcelable {
 
     public void setAddr(String addr) {
         this.addr = addr;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.addr);
     }
 
     public String getContent() {

@@ -3,6 +3,8 @@ package com.quaranex.hjw.bean;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.quaranex.hjw.BR;
+
 public class ApplicationPaymentParamBean extends BaseObservable {
     private String getWayId;
     private String name;
@@ -50,7 +52,7 @@ public class ApplicationPaymentParamBean extends BaseObservable {
 
     public void setBank(String bank) {
         this.bank = bank;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bank);
     }
 
     public String getBankNo() {
@@ -69,7 +71,7 @@ public class ApplicationPaymentParamBean extends BaseObservable {
     public void setMoney(String money) {
         this.money = money;
 
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.money);
     }
 
     public String getAffix() {
@@ -95,7 +97,7 @@ public class ApplicationPaymentParamBean extends BaseObservable {
 
     public void setModelName(String modelName) {
         this.modelName = modelName;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.modelName);
     }
     @Bindable
     public String getTimeText() {
@@ -104,7 +106,7 @@ public class ApplicationPaymentParamBean extends BaseObservable {
 
     public void setTimeText(String timeText) {
         this.timeText = timeText;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.timeText);
     }
     @Bindable
     public String getModelAccount() {
@@ -113,7 +115,7 @@ public class ApplicationPaymentParamBean extends BaseObservable {
 
     public void setModelAccount(String modelAccount) {
         this.modelAccount = modelAccount;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.modelAccount);
     }
     @Bindable
     public String getReceiptAccount() {
@@ -122,7 +124,7 @@ public class ApplicationPaymentParamBean extends BaseObservable {
 
     public void setReceiptAccount(String receiptAccount) {
         this.receiptAccount = receiptAccount;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.receiptAccount);
     }
     @Bindable
     public String getReceiptBank() {
@@ -131,7 +133,7 @@ public class ApplicationPaymentParamBean extends BaseObservable {
 
     public void setReceiptBank(String receiptBank) {
         this.receiptBank = receiptBank;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.receiptBank);
     }
     @Bindable
     public String getReceiptName() {
@@ -140,7 +142,7 @@ public class ApplicationPaymentParamBean extends BaseObservable {
 
     public void setReceiptName(String receiptName) {
         this.receiptName = receiptName;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.receiptName);
     }
 
 

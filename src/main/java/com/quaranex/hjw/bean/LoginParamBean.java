@@ -3,6 +3,8 @@ package com.quaranex.hjw.bean;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.quaranex.hjw.BR;
+
 /**
  * 登录参数（双向绑定）：账号、密码、验证码、国家/地区、区号（如 "+86"）
  */
@@ -47,7 +49,7 @@ public class LoginParamBean extends BaseObservable {
 
     public void setArea(String area) {
         this.area = area;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.area);
     }
 
     @Bindable
@@ -57,6 +59,6 @@ public class LoginParamBean extends BaseObservable {
 
     public void setPhoneArea(String phoneArea) {
         this.phoneArea = phoneArea;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.phoneArea);
     }
 }

@@ -3,6 +3,8 @@ package com.quaranex.hjw.bean;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.quaranex.hjw.BR;
+
 /**
  * 注册参数（双向绑定）：账号、验证码、密码、推荐人手机号、国家/地区、区号（如 "+86"）
  */
@@ -57,7 +59,7 @@ public class RegisterParamBean extends BaseObservable {
 
     public void setArea(String area) {
         this.area = area;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.area);
     }
 
     @Bindable
@@ -67,6 +69,6 @@ public class RegisterParamBean extends BaseObservable {
 
     public void setPhoneArea(String phoneArea) {
         this.phoneArea = phoneArea;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.phoneArea);
     }
 }

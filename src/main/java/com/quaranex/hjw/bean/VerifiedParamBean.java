@@ -3,6 +3,8 @@ package com.quaranex.hjw.bean;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.quaranex.hjw.BR;
+
 public class VerifiedParamBean extends BaseObservable {
     private String renzhengName;
     private String renzhengType = "中国居民身份证";
@@ -18,7 +20,7 @@ public class VerifiedParamBean extends BaseObservable {
 
     public void setRenzhengName(String renzhengName) {
         this.renzhengName = renzhengName;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.renzhengName);
     }
 
     @Bindable
@@ -28,7 +30,7 @@ public class VerifiedParamBean extends BaseObservable {
 
     public void setRenzhengType(String renzhengType) {
         this.renzhengType = renzhengType;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.renzhengType);
     }
 
     @Bindable
@@ -38,7 +40,7 @@ public class VerifiedParamBean extends BaseObservable {
 
     public void setRenzhengNo(String renzhengNo) {
         this.renzhengNo = renzhengNo;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.renzhengNo);
     }
 
     public String getRenzhengUpImg() {
