@@ -1,7 +1,7 @@
 package com.quaranex.hjw;
 
 /**
- * 数据绑定的属性编号（与 DataBinderMapperImpl 的表一致，代码里直接用这些数字）
+ * 数据绑定的属性编号（与 DataBinderMapperImpl 的表一致）
  */
 public class BR {
     public static final int _all = 0;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.zenlenix.f.frame.bean.UserBean;
 import com.zenlenix.f.frame.utils.EmptyUtil;
+import com.quaranex.hjw.BR;
 import com.quaranex.hjw.R;
 
 public class GroupActivityProxyInfoBindingImpl extends GroupActivityProxyInfoBinding {
@@ -93,7 +94,7 @@ public class GroupActivityProxyInfoBindingImpl extends GroupActivityProxyInfoBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 17: model
-        if (17 == variableId) {
+        if (BR.model == variableId) {
             setModel((UserBean) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class GroupActivityProxyInfoBindingImpl extends GroupActivityProxyInfoBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

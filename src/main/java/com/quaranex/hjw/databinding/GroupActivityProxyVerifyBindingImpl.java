@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quaranex.hjw.BR;
 import com.quaranex.hjw.R;
 import com.quaranex.hjw.bean.ProxyVerifyBean;
 import com.quaranex.hjw.ui.group.presenter.ProxyVerifyPresenter;
@@ -108,10 +109,10 @@ public class GroupActivityProxyVerifyBindingImpl extends GroupActivityProxyVerif
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3: presenter, 17: model
-        if (3 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((ProxyVerifyPresenter) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.model == variableId) {
             setModel((ProxyVerifyBean) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class GroupActivityProxyVerifyBindingImpl extends GroupActivityProxyVerif
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class GroupActivityProxyVerifyBindingImpl extends GroupActivityProxyVerif
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.quaranex.hjw.BR;
 import com.quaranex.hjw.R;
 
 public class LoginActivityWxLoginBindingImpl extends LoginActivityWxLoginBinding implements com.quaranex.hjw.generated.callback.OnClickListener.Listener {
@@ -183,10 +184,10 @@ public class LoginActivityWxLoginBindingImpl extends LoginActivityWxLoginBinding
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.quaranex.hjw.ui.login.presenter.LoginPresenter) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.model == variableId) {
             setModel((com.quaranex.hjw.bean.LoginParamBean) variable);
         }
         else {
@@ -200,7 +201,7 @@ public class LoginActivityWxLoginBindingImpl extends LoginActivityWxLoginBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public void setModel(@Nullable com.quaranex.hjw.bean.LoginParamBean Model) {
@@ -209,7 +210,7 @@ public class LoginActivityWxLoginBindingImpl extends LoginActivityWxLoginBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -222,19 +223,19 @@ public class LoginActivityWxLoginBindingImpl extends LoginActivityWxLoginBinding
         return false;
     }
     private boolean onChangeModel(com.quaranex.hjw.bean.LoginParamBean Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.area) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.phoneArea) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

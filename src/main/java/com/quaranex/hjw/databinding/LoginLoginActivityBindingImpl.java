@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.quaranex.hjw.BR;
 import com.quaranex.hjw.R;
 import com.quaranex.hjw.bean.LoginParamBean;
 import com.quaranex.hjw.ui.login.presenter.LoginPresenter;
@@ -128,10 +129,10 @@ public class LoginLoginActivityBindingImpl extends LoginLoginActivityBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3: presenter, 17: model
-        if (3 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((LoginPresenter) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.model == variableId) {
             setModel((LoginParamBean) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class LoginLoginActivityBindingImpl extends LoginLoginActivityBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -156,7 +157,7 @@ public class LoginLoginActivityBindingImpl extends LoginLoginActivityBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -170,21 +171,21 @@ public class LoginLoginActivityBindingImpl extends LoginLoginActivityBinding imp
     }
     private boolean onChangeModel(LoginParamBean Model, int fieldId) {
         // whole model changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // model.area changed
-        else if (fieldId == 1) {
+        else if (fieldId == BR.area) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // model.phoneArea changed
-        else if (fieldId == 16) {
+        else if (fieldId == BR.phoneArea) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.quaranex.hjw.BR;
 import com.quaranex.hjw.R;
 import com.quaranex.hjw.bean.RegisterParamBean;
 
@@ -245,10 +246,10 @@ public class LoginRegisterActiviityStep1BindingImpl extends LoginRegisterActivii
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.quaranex.hjw.ui.login.presenter.RegisterStep1Presenter) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.model == variableId) {
             setModel((com.quaranex.hjw.bean.RegisterParamBean) variable);
         }
         else {
@@ -263,7 +264,7 @@ public class LoginRegisterActiviityStep1BindingImpl extends LoginRegisterActivii
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -273,7 +274,7 @@ public class LoginRegisterActiviityStep1BindingImpl extends LoginRegisterActivii
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -287,19 +288,19 @@ public class LoginRegisterActiviityStep1BindingImpl extends LoginRegisterActivii
     }
     private boolean onChangeModel(RegisterParamBean Model, int fieldId) {
         // fieldId 0 means all properties of the model changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.area) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.phoneArea) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

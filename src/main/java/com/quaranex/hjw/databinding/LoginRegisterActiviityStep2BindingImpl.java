@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.quaranex.hjw.BR;
 import com.quaranex.hjw.R;
 
 public class LoginRegisterActiviityStep2BindingImpl extends LoginRegisterActiviityStep2Binding implements com.quaranex.hjw.generated.callback.OnClickListener.Listener {
@@ -182,10 +183,10 @@ public class LoginRegisterActiviityStep2BindingImpl extends LoginRegisterActivii
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3: presenter, 17: model
-        if (3 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.quaranex.hjw.ui.login.presenter.RegisterStep2Presenter) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.model == variableId) {
             setModel((com.quaranex.hjw.bean.VerifiedParamBean) variable);
         }
         else {
@@ -200,7 +201,7 @@ public class LoginRegisterActiviityStep2BindingImpl extends LoginRegisterActivii
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -210,7 +211,7 @@ public class LoginRegisterActiviityStep2BindingImpl extends LoginRegisterActivii
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -224,25 +225,25 @@ public class LoginRegisterActiviityStep2BindingImpl extends LoginRegisterActivii
     }
     // fieldId 0: whole model, 13: renzhengName, 14: renzhengType, 20: renzhengNo
     private boolean onChangeModel(com.quaranex.hjw.bean.VerifiedParamBean Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.renzhengName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.renzhengType) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.renzhengNo) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

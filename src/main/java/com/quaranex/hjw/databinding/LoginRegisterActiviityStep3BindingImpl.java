@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.zenlenix.f.frame.bean.UserBean;
+import com.quaranex.hjw.BR;
 import com.quaranex.hjw.R;
 import com.quaranex.hjw.ui.login.presenter.RegisterSucceedPresenter;
 
@@ -90,9 +91,9 @@ public class LoginRegisterActiviityStep3BindingImpl extends LoginRegisterActivii
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 3: presenter, 17: model
-        if (3 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((RegisterSucceedPresenter) variable);
-        } else if (17 == variableId) {
+        } else if (BR.model == variableId) {
             setModel((UserBean) variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class LoginRegisterActiviityStep3BindingImpl extends LoginRegisterActivii
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.quaranex.hjw.BR;
 import com.quaranex.hjw.R;
 
 public class LoginRegisterActivityVerifiedStateBindingImpl extends LoginRegisterActivityVerifiedStateBinding implements com.quaranex.hjw.generated.callback.OnClickListener.Listener {
@@ -90,10 +91,10 @@ public class LoginRegisterActivityVerifiedStateBindingImpl extends LoginRegister
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3: presenter, 17: model
-        if (3 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.quaranex.hjw.ui.login.presenter.VerifiedPresenter) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.model == variableId) {
             setModel((com.zenlenix.f.frame.bean.UserBean) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class LoginRegisterActivityVerifiedStateBindingImpl extends LoginRegister
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public void setModel(@Nullable com.zenlenix.f.frame.bean.UserBean Model) {
@@ -115,7 +116,7 @@ public class LoginRegisterActivityVerifiedStateBindingImpl extends LoginRegister
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quaranex.hjw.BR;
 import com.quaranex.hjw.R;
 import com.quaranex.hjw.bean.ApplicationPaymentParamBean;
 import com.quaranex.hjw.generated.callback.OnClickListener;
@@ -181,10 +182,10 @@ public class MineActivityApplicationPaymentBindingImpl extends MineActivityAppli
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((ApplicationPaymentPresenter) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.model == variableId) {
             setModel((ApplicationPaymentParamBean) variable);
         }
         else {
@@ -199,7 +200,7 @@ public class MineActivityApplicationPaymentBindingImpl extends MineActivityAppli
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -209,7 +210,7 @@ public class MineActivityApplicationPaymentBindingImpl extends MineActivityAppli
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -225,14 +226,14 @@ public class MineActivityApplicationPaymentBindingImpl extends MineActivityAppli
     private boolean onChangeModel(ApplicationPaymentParamBean Model, int fieldId) {
         long flag;
         switch (fieldId) {
-            case 0: flag = 0x1L; break;
-            case 6: flag = 0x4L; break;      // receiptName
-            case 7: flag = 0x8L; break;      // modelName
-            case 8: flag = 0x10L; break;     // bank
-            case 9: flag = 0x20L; break;     // receiptAccount
-            case 11: flag = 0x40L; break;    // money
-            case 15: flag = 0x80L; break;    // timeText
-            case 18: flag = 0x100L; break;   // receiptBank
+            case BR._all: flag = 0x1L; break;
+            case BR.receiptName: flag = 0x4L; break;
+            case BR.modelName: flag = 0x8L; break;
+            case BR.bank: flag = 0x10L; break;
+            case BR.receiptAccount: flag = 0x20L; break;
+            case BR.money: flag = 0x40L; break;
+            case BR.timeText: flag = 0x80L; break;
+            case BR.receiptBank: flag = 0x100L; break;
             default: return false;
         }
         synchronized(this) {

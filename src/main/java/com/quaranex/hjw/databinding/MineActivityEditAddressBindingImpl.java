@@ -16,6 +16,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quaranex.hjw.BR;
 import com.quaranex.hjw.R;
 import com.quaranex.hjw.bean.AddressBean;
 import com.quaranex.hjw.generated.callback.OnClickListener;
@@ -176,10 +177,10 @@ public class MineActivityEditAddressBindingImpl extends MineActivityEditAddressB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.prsenter == variableId) {
             setPrsenter((EditAddressPresenter) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.model == variableId) {
             setModel((AddressBean) variable);
         }
         else {
@@ -194,7 +195,7 @@ public class MineActivityEditAddressBindingImpl extends MineActivityEditAddressB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.prsenter);
         super.requestRebind();
     }
     @Override
@@ -204,7 +205,7 @@ public class MineActivityEditAddressBindingImpl extends MineActivityEditAddressB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -218,25 +219,25 @@ public class MineActivityEditAddressBindingImpl extends MineActivityEditAddressB
     }
     // field id 0 marks the whole model as changed
     private boolean onChangeModel(AddressBean Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.shipTo) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.phone) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.addr) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

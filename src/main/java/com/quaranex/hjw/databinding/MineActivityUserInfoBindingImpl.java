@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenlenix.f.frame.bean.UserBean;
+import com.quaranex.hjw.BR;
 import com.quaranex.hjw.R;
 import com.quaranex.hjw.widget.TitleBar;
 
@@ -122,7 +123,7 @@ public class MineActivityUserInfoBindingImpl extends MineActivityUserInfoBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.model == variableId) {
             setModel((UserBean) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class MineActivityUserInfoBindingImpl extends MineActivityUserInfoBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

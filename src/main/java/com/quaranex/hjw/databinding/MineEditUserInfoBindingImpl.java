@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.zenlenix.f.frame.bean.UserBean;
 import com.zenlenix.f.frame.utils.EmptyUtil;
+import com.quaranex.hjw.BR;
 import com.quaranex.hjw.R;
 import com.quaranex.hjw.generated.callback.OnClickListener;
 import com.quaranex.hjw.ui.mine.presenter.EditUserInfoPresenter;
@@ -110,10 +111,10 @@ public class MineEditUserInfoBindingImpl extends MineEditUserInfoBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.model == variableId) {
             setModel((UserBean) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((EditUserInfoPresenter) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class MineEditUserInfoBindingImpl extends MineEditUserInfoBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -137,7 +138,7 @@ public class MineEditUserInfoBindingImpl extends MineEditUserInfoBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
