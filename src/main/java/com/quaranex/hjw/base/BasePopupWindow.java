@@ -23,8 +23,8 @@ public class BasePopupWindow<M extends BaseModel, P extends BasePresenter> exten
         super(contentView, width, height, true);
         this.activity = activity;
 
-        model = (M) ClassUtil.getT(this, 0);
-        presenter = (P) ClassUtil.getT(this, 1);
+        model = ClassUtil.getT(this, 0);
+        presenter = ClassUtil.getT(this, 1);
         if (presenter != null) {
             presenter.mContext = activity;
         }
@@ -69,9 +69,9 @@ public class BasePopupWindow<M extends BaseModel, P extends BasePresenter> exten
     /**
      * 显示 加载中 dialog
      */
-    public void showLoadingDialog(String str) {
+    public void showLoadingDialog(String msg) {
         if (null != activity) {
-            activity.showLoadingDialog(str);
+            activity.showLoadingDialog(msg);
         }
     }
 
