@@ -210,8 +210,7 @@ public class IntentUtil {
         Uri uri = Uri.parse("alipays://platformapi/startApp");
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         ComponentName componentName = intent.resolveActivity(context.getPackageManager());
-        boolean hasInstalled = componentName != null;
-        return hasInstalled;
+        return componentName != null;
     }
 
     public static boolean isWeixinAvilible(Context context) {
