@@ -51,7 +51,7 @@ public class MainFragmentPresenter extends MainFragmentContract.Presenter{
                     if (EmptyUtil.isEmpty(actionRecordList)){
                         view.noData(false);
                     }else {
-                        ((MainFragmentContract.View)view).setActionRecord(actionRecordList);
+                        view.setActionRecord(actionRecordList);
                         view.loadMoreComplete();
                         page++;
                     }
@@ -84,7 +84,7 @@ public class MainFragmentPresenter extends MainFragmentContract.Presenter{
                     if (EmptyUtil.isEmpty(list)){
                         view.loadMoreEnd();
                     }else {
-                        ((MainFragmentContract.View)view).addActionRecord(list);
+                        view.addActionRecord(list);
                         view.loadMoreComplete();
                         page++;
                     }

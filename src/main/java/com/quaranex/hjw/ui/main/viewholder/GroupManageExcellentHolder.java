@@ -26,18 +26,18 @@ public class GroupManageExcellentHolder extends BaseViewHolder {
     RecyclerView recyclerView;
     @BindView(R.id.tv_no_data)
     TextView tvNoData;
-    private GroupExcellentAdapter groupMannerDirectlyAdapter;
+    private GroupExcellentAdapter groupExcellentAdapter;
 
     public GroupManageExcellentHolder(View view, Context context) {
         super(view, context);
     }
 
     public void setData(List<ExcellentBean> list) {
-        if (groupMannerDirectlyAdapter == null) {
-            groupMannerDirectlyAdapter = new GroupExcellentAdapter();
+        if (groupExcellentAdapter == null) {
+            groupExcellentAdapter = new GroupExcellentAdapter();
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-            recyclerView.setAdapter(groupMannerDirectlyAdapter);
-            groupMannerDirectlyAdapter.setOnItemClickListener((adapter, view, position) -> {
+            recyclerView.setAdapter(groupExcellentAdapter);
+            groupExcellentAdapter.setOnItemClickListener((adapter, view, position) -> {
                 ExcellentBean bean = (ExcellentBean) adapter.getItem(position);
                 StateClickUtil.stateClick(mContext, 100, 1, bean.getAccount());
             });
@@ -50,7 +50,7 @@ public class GroupManageExcellentHolder extends BaseViewHolder {
             tvNoData.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         }
-        groupMannerDirectlyAdapter.setNewData(list);
+        groupExcellentAdapter.setNewData(list);
     }
 
 

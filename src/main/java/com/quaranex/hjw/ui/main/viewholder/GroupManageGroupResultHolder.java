@@ -29,7 +29,7 @@ public class GroupManageGroupResultHolder extends BaseViewHolder {
     TextView tvUpLevel;
     @BindView(R.id.tv_pick_date)
     TextView tvPickDate;
-    List<GroupResultBean> businessBeans;
+    List<GroupResultBean> groupResultBeans;
     private PickerDatePopWindow pickerDatePopWindow;
     private int checkedId = R.id.rb_7_day;
 
@@ -40,8 +40,8 @@ public class GroupManageGroupResultHolder extends BaseViewHolder {
         super(view, context);
     }
 
-    public void setList(List<GroupResultBean> businessBeans) {
-        this.businessBeans = businessBeans;
+    public void setList(List<GroupResultBean> groupResultBeans) {
+        this.groupResultBeans = groupResultBeans;
         pickData(checkedId);
     }
 
@@ -72,23 +72,23 @@ public class GroupManageGroupResultHolder extends BaseViewHolder {
 
 
     public void pickData(int checkedId) {
-        if (EmptyUtil.isEmpty(businessBeans)) {
+        if (EmptyUtil.isEmpty(groupResultBeans)) {
             return;
         }
         this.checkedId = checkedId;
         switch (checkedId) {
             case R.id.rb_all_day:
-                setData(businessBeans.get(2));
+                setData(groupResultBeans.get(2));
                 tvPickDate.setText(R.string.all);
                 time = Constant.PARAM_TIMES[2];
                 break;
             case R.id.rb_30_day:
-                setData(businessBeans.get(1));
+                setData(groupResultBeans.get(1));
                 tvPickDate.setText(R.string.day_30);
                 time = Constant.PARAM_TIMES[1];
                 break;
             case R.id.rb_7_day:
-                setData(businessBeans.get(0));
+                setData(groupResultBeans.get(0));
                 tvPickDate.setText(R.string.day_7);
                 time = Constant.PARAM_TIMES[0];
                 break;
