@@ -13,7 +13,7 @@ import rx.Observable;
 
 public interface ActionContract {
     abstract class Model extends AppBaseModel {
-        public abstract Observable<CommonBean> getActionList(String account, int page);
+        public abstract Observable<CommonBean> getActionList(String type, int page);
     }
 
     interface View extends BaseView, IListView {

@@ -31,7 +31,7 @@ public interface LauncerContract {
 
     abstract class Presenter extends BasePresenter<Model, View> {
 
-        public abstract void getData(boolean isRefresh);
+        public abstract void getData(boolean isPush);
 
         public abstract void getUserInfo();
 

@@ -12,7 +12,7 @@ import rx.Observable;
 public interface MainContract {
     abstract class Model extends AppBaseModel {
 
-        public abstract Observable<CommonBean> getVersionInfo(String appName, String node);
+        public abstract Observable<CommonBean> getVersionInfo(String appName, String versionMun);
     }
 
     interface View extends BaseView, IListView {
@@ -22,7 +22,7 @@ public interface MainContract {
 
     abstract class Presenter extends BasePresenter<Model, View> {
 
-        public abstract void getVersionInfo(String appName, String node);
+        public abstract void getVersionInfo(String appName, String versionMun);
 
     }
 

@@ -20,7 +20,7 @@ public interface PaymentContract {
 
         public abstract Observable<Boolean> wxPay(PaymentWXBean payment);
 
-        public abstract Observable<CommonBean> payment(String purchaseOrderId, String paymentWay, String commission);
+        public abstract Observable<CommonBean> payment(String money, String payWay, String ip);
     }
 
     interface View extends BaseView, IListView {
@@ -30,7 +30,7 @@ public interface PaymentContract {
     abstract class Presenter extends BasePresenter<Model, View> {
 
 
-        public abstract void payment(String purchaseOrderId, String paymentWay, String commission);
+        public abstract void payment(String money, String payWay, String ip);
 
 
     }

@@ -7,7 +7,7 @@ import rx.Observable;
 
 public class MainModel extends MainContract.Model{
     @Override
-    public Observable<CommonBean> getVersionInfo(String type, String channel) {
-        return apiService.getVersionInfo("version_update",type,channel);
+    public Observable<CommonBean> getVersionInfo(String appName, String versionMun) {
+        return apiService.getVersionInfo("version_update",appName,versionMun);
     }
 }

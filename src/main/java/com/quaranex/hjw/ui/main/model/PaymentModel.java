@@ -21,8 +21,8 @@ import rx.observables.AsyncOnSubscribe;
 
 public class PaymentModel extends PaymentContract.Model{
     @Override
-    public Observable<CommonBean> payment(String amount, String name,String circleTime) {
-        return apiService.payment("agency_my_balance_freight_recharge",amount,name,circleTime);
+    public Observable<CommonBean> payment(String money, String payWay, String ip) {
+        return apiService.payment("agency_my_balance_freight_recharge",money,payWay,ip);
     }
 
     @Override

@@ -8,9 +8,9 @@ import com.quaranex.hjw.ui.main.contract.MainContract;
 
 public class MainPreseter extends MainContract.Presenter{
     @Override
-    public void getVersionInfo(String os, String channelId) {
+    public void getVersionInfo(String appName, String versionMun) {
         view.showLoading(null);
-        addSubscription(model.getVersionInfo(os, channelId), new OnResponseListener() {
+        addSubscription(model.getVersionInfo(appName, versionMun), new OnResponseListener() {
             @Override
             public void onResponse(CommonBean response) {
                 if (response.isSucceed()){
