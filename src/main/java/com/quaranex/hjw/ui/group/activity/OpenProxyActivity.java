@@ -130,7 +130,7 @@ public class OpenProxyActivity extends BaseActivity<OpenProxyModel, OpenProxyPre
             case R.id.btn_confirm:
                 if (openProxyAdapter.getCheckedItem() >= openProxyAdapter.getData().size()) break;
                 presenter.submitData(area, etPhone.getText().toString(), etName.getText().toString(),
-                        String.valueOf(((List<GroupLevelBean>) openProxyAdapter.getData()).get(openProxyAdapter
+                        String.valueOf(openProxyAdapter.getData().get(openProxyAdapter
                                 .getCheckedItem()).getLevel()));
                 break;
             case R.id.ll_area:

@@ -61,7 +61,7 @@ public class ProxyResultActivity extends BaseActivity implements OnFragmentCallb
 
     @Override
     public void initView() {
-        titleBar.setBack().setOnClickListener(v -> ProxyResultActivity.this.finish());
+        titleBar.setBack().setOnClickListener(v -> finish());
         Intent intent = getIntent();
         String name = intent.getStringExtra("name");
         id = intent.getStringExtra("id");
@@ -142,7 +142,7 @@ public class ProxyResultActivity extends BaseActivity implements OnFragmentCallb
     }
 
     @Override
-    public void onFragmentCallback(String... str) {
-        tvCount.setText(str[0]);
+    public void onFragmentCallback(String... args) {
+        tvCount.setText(args[0]);
     }
 }

@@ -87,9 +87,9 @@ public class ProxyStockActivity extends BaseActivity<ProxyStockModel, ProxyStock
         name = getIntent().getStringExtra("name");
         presenter.getProxyStock(id);
 
-        titleBar.setBack().setOnClickListener(v -> ProxyStockActivity.this.finish());
+        titleBar.setBack().setOnClickListener(v -> finish());
         titleBar.setRightText(R.string.warehouse_detail)
-                .setOnClickListener(v -> ProxyWarehouseActivity.startIntent(activity, 0, ProxyStockActivity.this.name, ProxyStockActivity.this.id));
+                .setOnClickListener(v -> ProxyWarehouseActivity.startIntent(activity, 0, name, id));
         titleBar.getTvRight().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_warehouse_detail, 0, 0, 0);
 
 
@@ -105,7 +105,7 @@ public class ProxyStockActivity extends BaseActivity<ProxyStockModel, ProxyStock
         recyclerView.setAdapter(proxyStockAdapter);
         swipeRefreshLayout.setOnRefreshListener(() -> presenter.getProxyStock(id));
 
-        proxyStockAdapter.setOnItemClickListener((adapter1, view1, position) -> H5Activity.startIntent(activity, BaseConstant.getUrl(String.format("proshow/%s", EmptyUtil.checkString(proxyStockAdapter.getItem(position).getProductItemId())))));
+        proxyStockAdapter.setOnItemClickListener((adapter, view, position) -> H5Activity.startIntent(activity, BaseConstant.getUrl(String.format("proshow/%s", EmptyUtil.checkString(proxyStockAdapter.getItem(position).getProductItemId())))));
 
         if (App.isShareholder()) {
             btnExchangeStock.setVisibility(View.VISIBLE);
@@ -115,14 +115,14 @@ public class ProxyStockActivity extends BaseActivity<ProxyStockModel, ProxyStock
     }
 
     @Override
-    public void loadProxyStock(ProxyStockBean msg) {
+    public void loadProxyStock(ProxyStockBean bean) {
 
-        tvNum2.setText(getString(R.string.stock_all_sum, String.valueOf(msg.getRecordCount()),String.valueOf(msg.getStockCount())));
-        tvSum2.setText(getString(R.string.stock_all_sum_price, String.valueOf(msg.getTotalPrice())));
+        tvNum2.setText(getString(R.string.stock_all_sum, String.valueOf(bean.getRecordCount()),String.valueOf(bean.getStockCount())));
+        tvSum2.setText(getString(R.string.stock_all_sum_price, String.valueOf(bean.getTotalPrice())));
         lkBottom1.setVisibility(View.GONE);
         lkBottom2.setVisibility(View.VISIBLE);
 
-        proxyStockAdapter.setNewData(msg.getItems());
+        proxyStockAdapter.setNewData(bean.getItems());
     }
 
     @OnClick({R.id.btn_exchange_stock, R.id.btn_move_stock})
@@ -184,7 +184,7 @@ public class ProxyStockActivity extends BaseActivity<ProxyStockModel, ProxyStock
     }
 
     @Override
-    public void onFragmentCallback(String... str) {
+    public void onFragmentCallback(String... args) {
     }
 
     @Override

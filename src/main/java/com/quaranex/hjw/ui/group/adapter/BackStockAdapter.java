@@ -21,7 +21,7 @@ public class BackStockAdapter extends BaseQuickAdapter<ProxyStockListBean, BaseV
         helper.setText(R.id.tv_specification, EmptyUtil.checkString(item.getProductSpecs()));
         helper.setText(R.id.tv_stock_sum, mContext.getString(R.string.pick_goods_stock1,String.valueOf(item.getCount())));
         helper.setText(R.id.tv_pick_single_num, String.valueOf(item.getCount()));
-        ImageView imgQuickIndex = helper.getView(R.id.iv_goods_img);
-        ImageLoader.load(imgQuickIndex, EmptyUtil.checkString(item.getProductImg()), ImageLoader.cornersConfig);
+        ImageView ivImg = helper.getView(R.id.iv_goods_img);
+        ImageLoader.load(ivImg, EmptyUtil.checkString(item.getProductImg()), ImageLoader.cornersConfig);
     }
 }

@@ -25,8 +25,7 @@ public class MyGroupTreeAdapter extends BaseQuickAdapter<GroupTreeBean, BaseView
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder baseViewHolder = super.onCreateViewHolder(parent, viewType);
-        return baseViewHolder;
+        return super.onCreateViewHolder(parent, viewType);
     }
 
     @Override
