@@ -37,7 +37,7 @@ public class NewProxyFragment extends BaseFragment<ProxyGroupResultModel, ProxyG
     private NewProxyListAdapter proxyResultListAdapter;
     private String id;
     private String time;
-    private NewProxyBean proxyWarehouseBean;
+    private NewProxyBean newProxyBean;
 
     public static NewProxyFragment newInstance(String id, String time) {
         Bundle bundle = new Bundle();
@@ -88,13 +88,13 @@ public class NewProxyFragment extends BaseFragment<ProxyGroupResultModel, ProxyG
 
     @Override
     public void setData(CommonListBean data) {
-        proxyWarehouseBean = (NewProxyBean) data;
+        newProxyBean = (NewProxyBean) data;
         proxyResultListAdapter.setNewData(data.getItems());
         proxyResultListAdapter.disableLoadMoreIfNotFullPage(recyclerView);
-        if (proxyWarehouseBean != null && activity != null) {
+        if (newProxyBean != null && activity != null) {
             ProxyGroupResultActivity activity = (ProxyGroupResultActivity) this.activity;
             if (activity.checkedFragment == this) {
-                activity.tvCount.setText(getString(R.string.result_sum_people, String.valueOf(proxyWarehouseBean.getCount())));
+                activity.tvCount.setText(getString(R.string.result_sum_people, String.valueOf(newProxyBean.getCount())));
             }
         }
     }
@@ -105,8 +105,8 @@ public class NewProxyFragment extends BaseFragment<ProxyGroupResultModel, ProxyG
         }
 
         ProxyGroupResultActivity activity = (ProxyGroupResultActivity) this.activity;
-        if (proxyWarehouseBean != null) {
-            activity.tvCount.setText(getString(R.string.result_sum_people, String.valueOf(proxyWarehouseBean.getCount())));
+        if (newProxyBean != null) {
+            activity.tvCount.setText(getString(R.string.result_sum_people, String.valueOf(newProxyBean.getCount())));
         } else {
             activity.tvCount.setText(getString(R.string.result_sum_people, String.valueOf(0)));
         }

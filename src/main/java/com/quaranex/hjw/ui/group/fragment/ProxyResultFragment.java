@@ -45,11 +45,11 @@ public class ProxyResultFragment extends BaseFragment<ProxyResultModel, ProxyRes
     private String time;
     private String type;
 
-    public static ProxyResultFragment newInstance(String id, String type, String trim) {
+    public static ProxyResultFragment newInstance(String id, String type, String time) {
         Bundle args = new Bundle();
         ProxyResultFragment fragment = new ProxyResultFragment();
         args.putString("id", id);
-        args.putString("time", trim);
+        args.putString("time", time);
         args.putString("type", type);
         fragment.setArguments(args);
         return fragment;
@@ -90,18 +90,18 @@ public class ProxyResultFragment extends BaseFragment<ProxyResultModel, ProxyRes
         proxyResultListAdapter.addData(data);
     }
 
-    private ProxyResultBean proxyWarehouseBean;
+    private ProxyResultBean proxyResultBean;
 
 
     @Override
     public void setData(ProxyResultBean t) {
-        this.proxyWarehouseBean = t;
+        this.proxyResultBean = t;
         proxyResultListAdapter.setNewData(t.getItems());
         proxyResultListAdapter.disableLoadMoreIfNotFullPage(recyclerView);
 
         if (onFragmentCallback != null) {
-            if (proxyWarehouseBean != null) {
-                onFragmentCallback.onFragmentCallback(getString(R.string.result_sum, String.valueOf(proxyWarehouseBean.getCount())));
+            if (proxyResultBean != null) {
+                onFragmentCallback.onFragmentCallback(getString(R.string.result_sum, String.valueOf(proxyResultBean.getCount())));
             } else {
                 onFragmentCallback.onFragmentCallback(getString(R.string.result_sum, String.valueOf(0)));
             }
@@ -114,8 +114,8 @@ public class ProxyResultFragment extends BaseFragment<ProxyResultModel, ProxyRes
             return;
         }
         ProxyResultActivity proxyResultActivity = (ProxyResultActivity) activity;
-        if (proxyWarehouseBean != null && this.activity != null) {
-            proxyResultActivity.tvCount.setText(getString(R.string.result_sum, String.valueOf(proxyWarehouseBean.getCount())));
+        if (proxyResultBean != null && this.activity != null) {
+            proxyResultActivity.tvCount.setText(getString(R.string.result_sum, String.valueOf(proxyResultBean.getCount())));
 
         } else {
             proxyResultActivity.tvCount.setText(getString(R.string.result_sum, String.valueOf(0)));

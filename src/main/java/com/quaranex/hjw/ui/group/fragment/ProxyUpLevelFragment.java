@@ -45,10 +45,10 @@ public class ProxyUpLevelFragment extends BaseFragment<ProxyGroupResultModel, Pr
     private String id;
     private String time;
 
-    public static ProxyUpLevelFragment newInstance(String id,  String trim) {
+    public static ProxyUpLevelFragment newInstance(String id,  String time) {
         Bundle args = new Bundle();
         args.putString("id", id);
-        args.putString("time", trim);
+        args.putString("time", time);
         ProxyUpLevelFragment fragment = new ProxyUpLevelFragment();
         fragment.setArguments(args);
         return fragment;
@@ -95,18 +95,18 @@ public class ProxyUpLevelFragment extends BaseFragment<ProxyGroupResultModel, Pr
         proxyResultListAdapter.addData(data);
     }
 
-    private ProxyGroupUpLevelBean proxyWarehouseBean;
+    private ProxyGroupUpLevelBean upLevelBean;
 
 
     @Override
     public void setData(CommonListBean t) {
-        this.proxyWarehouseBean = (ProxyGroupUpLevelBean) t;
+        this.upLevelBean = (ProxyGroupUpLevelBean) t;
         proxyResultListAdapter.setNewData(t.getItems());
         proxyResultListAdapter.disableLoadMoreIfNotFullPage(recyclerView);
-        if (proxyWarehouseBean != null && this.activity != null) {
+        if (upLevelBean != null && this.activity != null) {
             ProxyGroupResultActivity proxyResultActivity = (ProxyGroupResultActivity) this.activity;
             if (proxyResultActivity.checkedFragment==this) {
-                ((ProxyGroupResultActivity)activity).tvCount.setText(getString(R.string.result_sum_people, String.valueOf(proxyWarehouseBean.getCount())));
+                proxyResultActivity.tvCount.setText(getString(R.string.result_sum_people, String.valueOf(upLevelBean.getCount())));
             }
         }
     }
@@ -116,8 +116,8 @@ public class ProxyUpLevelFragment extends BaseFragment<ProxyGroupResultModel, Pr
             return;
         }
         ProxyGroupResultActivity proxyResultActivity = (ProxyGroupResultActivity) this.activity;
-        if (proxyWarehouseBean != null ) {
-            proxyResultActivity.tvCount.setText(getString(R.string.result_sum_people, String.valueOf(proxyWarehouseBean.getCount())));
+        if (upLevelBean != null ) {
+            proxyResultActivity.tvCount.setText(getString(R.string.result_sum_people, String.valueOf(upLevelBean.getCount())));
         } else {
             proxyResultActivity.tvCount.setText(getString(R.string.result_sum_people, String.valueOf(0)));
         }

@@ -136,7 +136,7 @@ public class ProxyWarehouseFragment extends BaseFragment<ProxyWarehouseModel, Pr
                     , getString(R.string.sum_price, String.valueOf(proxyWarehouseBean.getTotalPrice())));
 
         } else {
-            ((ProxyWarehouseActivity)activity).setBottomText(
+            proxyWarehouseActivity.setBottomText(
                     getString(R.string.stock_all_sum, String.valueOf(0),
                             String.valueOf(0)), getString(R.string.sum_price, String.valueOf(0)));
         }

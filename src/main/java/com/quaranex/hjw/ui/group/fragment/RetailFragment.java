@@ -41,7 +41,7 @@ public class RetailFragment extends BaseFragment<ProxyGroupResultModel, ProxyGro
     SwipeRefreshLayout swipeRefreshLayout;
 
     private OnFragmentCallback onFragmentCallback;
-    private ProxyRetailBean proxyWarehouseBean;
+    private ProxyRetailBean retailBean;
     private String id;
     private int index;
     private String time;
@@ -111,14 +111,14 @@ public class RetailFragment extends BaseFragment<ProxyGroupResultModel, ProxyGro
 
     @Override
     public void setData(CommonListBean commonListBean) {
-        proxyWarehouseBean = (ProxyRetailBean) commonListBean;
+        retailBean = (ProxyRetailBean) commonListBean;
         proxyResultListAdapter.setNewData(commonListBean.getItems());
         proxyResultListAdapter.disableLoadMoreIfNotFullPage(recyclerView);
 
-        if (proxyWarehouseBean != null && activity != null) {
+        if (retailBean != null && activity != null) {
             ProxyGroupResultActivity proxyGroupResultActivity = (ProxyGroupResultActivity) activity;
             if (proxyGroupResultActivity.checkedFragment == this) {
-                proxyGroupResultActivity.tvCount.setText(getString(R.string.result_sum, String.valueOf(proxyWarehouseBean.getCount())));
+                proxyGroupResultActivity.tvCount.setText(getString(R.string.result_sum, String.valueOf(retailBean.getCount())));
             }
         }
     }
@@ -126,8 +126,8 @@ public class RetailFragment extends BaseFragment<ProxyGroupResultModel, ProxyGro
     public void setCacheData() {
         if (activity == null) return;
         ProxyGroupResultActivity proxyGroupResultActivity = (ProxyGroupResultActivity) activity;
-        if (proxyWarehouseBean != null) {
-            proxyGroupResultActivity.tvCount.setText(getString(R.string.result_sum, String.valueOf(proxyWarehouseBean.getCount())));
+        if (retailBean != null) {
+            proxyGroupResultActivity.tvCount.setText(getString(R.string.result_sum, String.valueOf(retailBean.getCount())));
         } else {
             proxyGroupResultActivity.tvCount.setText(getString(R.string.result_sum, String.valueOf(0)));
         }
@@ -137,10 +137,10 @@ public class RetailFragment extends BaseFragment<ProxyGroupResultModel, ProxyGro
     @Override
 
     public void loadFailure() {
-        BlankView fskBlankView = new BlankView(activity);
-        fskBlankView.setStatus(2);
-        fskBlankView.getButton().setOnClickListener(view -> presenter.getData(true, id, time, index));
-        proxyResultListAdapter.setEmptyView(fskBlankView);
+        BlankView blankView = new BlankView(activity);
+        blankView.setStatus(2);
+        blankView.getButton().setOnClickListener(view -> presenter.getData(true, id, time, index));
+        proxyResultListAdapter.setEmptyView(blankView);
     }
 
     @Override
@@ -163,9 +163,9 @@ public class RetailFragment extends BaseFragment<ProxyGroupResultModel, ProxyGro
     @Override
 
     public void noData(boolean isRefresh) {
-        BlankView fskBlankView = new BlankView(activity);
-        fskBlankView.setStatus(1);
-        proxyResultListAdapter.setEmptyView(fskBlankView);
+        BlankView blankView = new BlankView(activity);
+        blankView.setStatus(1);
+        proxyResultListAdapter.setEmptyView(blankView);
     }
 
     @Override
