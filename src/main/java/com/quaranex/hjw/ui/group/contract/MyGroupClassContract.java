@@ -26,7 +26,7 @@ public interface MyGroupClassContract {
 
         public abstract List<CustomTabEntity> getTabData();
 
-        public abstract void getData( int position );
+        public abstract void getData( int type );
 
         public abstract void setID( String id );
     }

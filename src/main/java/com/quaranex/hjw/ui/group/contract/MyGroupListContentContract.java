@@ -22,12 +22,12 @@ public interface MyGroupListContentContract {
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void getData( boolean isRefresh, int page, String orderKey, String orderType, String stockState );
+        public abstract void getData( boolean isRefresh, int type, String level, String relationType, String groupId );
     }
 
     abstract class Model extends AppBaseModel {
-        public abstract Observable<CommonBean> getGroupList( String orderKey, String orderType, String stockState, int page );
+        public abstract Observable<CommonBean> getGroupList( String level, String relationType, String groupId, int page );
 
-        public abstract Observable<CommonBean> getGroupRecommendList( String orderKey, String orderType, String stockState, int page );
+        public abstract Observable<CommonBean> getGroupRecommendList( String level, String relationType, String groupId, int page );
     }
 }

@@ -20,13 +20,13 @@ public interface OpenProxyContract {
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void submitData( String phone, String realName, String role, String remark );
+        public abstract void submitData( String phoneArea, String phone, String name, String level );
 
         public abstract void getGroupLevel();
     }
 
     abstract class Model extends AppBaseModel {
-        public abstract Observable<CommonBean> submitData( String name, String phone, String level, String remark );
+        public abstract Observable<CommonBean> submitData( String phoneArea, String phone, String name, String level );
 
         public abstract Observable<CommonBean> getGroupLevel();
     }

@@ -16,7 +16,7 @@ public interface ProxyDetailContract {
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void getDetail( String type );
+        public abstract void getDetail( String groupId );
     }
 
     abstract class Model extends AppBaseModel {

@@ -20,24 +20,24 @@ public interface ProxyGroupResultContract {
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void getData( boolean isRefresh, String groupId, String keyType, int i );
+        public abstract void getData( boolean isRefresh, String groupId, String time, int index );
 
-        public abstract void getProxyPickGoods( boolean isRefresh, String groupId, String drawStates );
+        public abstract void getProxyPickGoods( boolean isRefresh, String groupId, String time );
 
-        public abstract void getProxyNewProxy( boolean isRefresh, String groupId, String isKh );
+        public abstract void getProxyNewProxy( boolean isRefresh, String groupId, String time );
 
-        public abstract void getProxyUplevel( boolean isRefresh, String groupId, String upType );
+        public abstract void getProxyUplevel( boolean isRefresh, String groupId, String time );
 
-        public abstract void getProxyGroupRetail( boolean isRefresh, String groupId, String status );
+        public abstract void getProxyGroupRetail( boolean isRefresh, String groupId, String time );
     }
 
     abstract class Model extends AppBaseModel {
-        public abstract Observable<CommonBean> getProxyPickGoods( String groupId, String drawStates, int page );
+        public abstract Observable<CommonBean> getProxyPickGoods( String groupId, String time, int page );
 
-        public abstract Observable<CommonBean> getProxyNewProxy( String groupId, String isKh, int page );
+        public abstract Observable<CommonBean> getProxyNewProxy( String groupId, String time, int page );
 
-        public abstract Observable<CommonBean> getProxyUplevel( String groupId, String upType, int page );
+        public abstract Observable<CommonBean> getProxyUplevel( String groupId, String time, int page );
 
-        public abstract Observable<CommonBean> getProxyGroupRetail( String groupId, String grade, int page );
+        public abstract Observable<CommonBean> getProxyGroupRetail( String groupId, String time, int page );
     }
 }

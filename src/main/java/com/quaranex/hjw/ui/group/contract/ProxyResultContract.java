@@ -21,10 +21,10 @@ public interface ProxyResultContract {
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void getData( boolean isRefresh, String date, String search, String paymentState );
+        public abstract void getData( boolean isRefresh, String groupId, String time, String type );
     }
 
     abstract class Model extends AppBaseModel {
-        public abstract Observable<CommonBean> getProxyResult( String date, String search, String paymentState, int page );
+        public abstract Observable<CommonBean> getProxyResult( String groupId, String time, String type, int page );
     }
 }

@@ -22,13 +22,13 @@ public interface ProxyStockContract {
     abstract class Presenter extends BasePresenter<Model, View> {
         public abstract void getProxyStock( String groupId );
 
-        public abstract void backStock( String str, ProxyStockBean proxyStockBean );
+        public abstract void backStock( String groupId, ProxyStockBean proxyStockBean );
     }
 
     abstract class Model extends AppBaseModel {
         public abstract Observable<CommonBean> getProxyStock();
 
-        public abstract Observable<CommonBean> backStock( String groupId, String str );
+        public abstract Observable<CommonBean> backStock( String groupId, String products );
 
         public abstract Observable<CommonBean> getProxyStock( String groupId );
     }

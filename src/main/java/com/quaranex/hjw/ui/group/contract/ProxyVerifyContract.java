@@ -21,7 +21,7 @@ public interface ProxyVerifyContract {
     abstract class Presenter extends BasePresenter<Model, View> {
         public abstract void getProxyVerifyData( String groupId );
 
-        public abstract void passVerify( String groupId, String remark, int position );
+        public abstract void passVerify( String level, String groupId, int state );
 
         public abstract void outVerify( String groupId, String remark );
 
@@ -31,7 +31,7 @@ public interface ProxyVerifyContract {
     abstract class Model extends AppBaseModel {
         public abstract Observable<CommonBean> getProxyVerifyData( String groupId );
 
-        public abstract Observable<CommonBean> passVerify( String groupId, String remark );
+        public abstract Observable<CommonBean> passVerify( String level, String groupId );
 
         public abstract Observable<CommonBean> outVerify( String groupId, String remark );
     }

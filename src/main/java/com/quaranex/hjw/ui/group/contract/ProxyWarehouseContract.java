@@ -20,12 +20,12 @@ public interface ProxyWarehouseContract {
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void getProxyHouse( boolean isRefresh, String groupId, String supplier, String key, String goodsLister, String sort );
+        public abstract void getProxyHouse( boolean isRefresh, String groupId, String type, String productName, String startTime, String endTime );
     }
 
     abstract class Model extends AppBaseModel {
-        public abstract Observable<CommonBean> getProxyHouse( String groupId, String supplier, String key, String goodsLister, int page );
+        public abstract Observable<CommonBean> getProxyHouse( String type, String productName, String startTime, String endTime, int page );
 
-        public abstract Observable<CommonBean> getProxyHouse( String groupId, String supplier, String key, String goodsLister, String sort, int page );
+        public abstract Observable<CommonBean> getProxyHouse( String groupId, String type, String productName, String startTime, String endTime, int page );
     }
 }

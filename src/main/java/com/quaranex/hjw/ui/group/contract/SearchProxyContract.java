@@ -24,7 +24,7 @@ public interface SearchProxyContract {
     abstract class Presenter extends BasePresenter<Model, View> {
         public abstract void getHistoryList();
 
-        public abstract void getGroupList( boolean isRefresh, String key, String id );
+        public abstract void getGroupList( boolean isRefresh, String key, String type );
 
         public abstract void putHistory( List<String> strings, String key );
 
@@ -34,6 +34,6 @@ public interface SearchProxyContract {
     abstract class Model extends AppBaseModel {
         public abstract Observable<List<String>> getHistoryList();
 
-        public abstract Observable<CommonBean> getGroupList( String key, String id, int page );
+        public abstract Observable<CommonBean> getGroupList( String key, String type, int page );
     }
 }

@@ -10,12 +10,12 @@ import rx.Observable;
  */
 public class MyGroupListContentModel extends MyGroupListContentContract.Model {
     @Override
-    public Observable<CommonBean> getGroupList(String account, String cover, String content, int pageNumber) {
-        return apiService.getGroupList("agency_team_all", account, cover, content, String.valueOf(pageNumber), String.valueOf(15));
+    public Observable<CommonBean> getGroupList(String level, String relationType, String groupId, int pageNumber) {
+        return apiService.getGroupList("agency_team_all", level, relationType, groupId, String.valueOf(pageNumber), String.valueOf(15));
     }
 
     @Override
-    public Observable<CommonBean> getGroupRecommendList(String account, String cover, String content, int pageNumber) {
-        return apiService.getGroupList("agency_team_recommend", account, cover, content, String.valueOf(pageNumber), String.valueOf(15));
+    public Observable<CommonBean> getGroupRecommendList(String level, String relationType, String groupId, int pageNumber) {
+        return apiService.getGroupList("agency_team_recommend", level, relationType, groupId, String.valueOf(pageNumber), String.valueOf(15));
     }
 }

@@ -12,7 +12,7 @@ public class OpenProxyModel extends OpenProxyContract.Model {
     }
 
     @Override
-    public Observable<CommonBean> submitData(String level, String name, String password, String account) {
-        return apiService.submitProxyrData("agency_index_create_child_input", level, name, password, account);
+    public Observable<CommonBean> submitData(String phoneArea, String phone, String name, String level) {
+        return apiService.submitProxyrData("agency_index_create_child_input", phoneArea, phone, name, level);
     }
 }

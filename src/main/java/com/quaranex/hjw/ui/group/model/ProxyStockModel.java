@@ -18,8 +18,8 @@ public class ProxyStockModel extends ProxyStockContract.Model {
     }
 
     @Override
-    public Observable<CommonBean> backStock(String id, String count) {
-        return apiService.backStock("agency_member_stock_back_input", id, count);
+    public Observable<CommonBean> backStock(String id, String products) {
+        return apiService.backStock("agency_member_stock_back_input", id, products);
     }
 
 }

@@ -12,8 +12,8 @@ public class ProxyVerifyModel extends ProxyVerifyContract.Model {
     }
 
     @Override
-    public Observable<CommonBean> passVerify(String id, String remark) {
-        return apiService.passVerify("agency_team_audit_yes", id, remark);
+    public Observable<CommonBean> passVerify(String level, String id) {
+        return apiService.passVerify("agency_team_audit_yes", level, id);
     }
 
     @Override

@@ -17,8 +17,8 @@ import rx.observables.AsyncOnSubscribe;
 
 public class SearchProxyModel extends SearchProxyContract.Model {
     @Override
-    public Observable<CommonBean> getGroupList(String userName, String id, int pageNumber) {
-        return apiService.searchProxy("agency_team_search", id, userName, String.valueOf(pageNumber), String.valueOf(15));
+    public Observable<CommonBean> getGroupList(String userName, String type, int pageNumber) {
+        return apiService.searchProxy("agency_team_search", type, userName, String.valueOf(pageNumber), String.valueOf(15));
     }
 
     @Override

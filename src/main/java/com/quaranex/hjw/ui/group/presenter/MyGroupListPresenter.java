@@ -14,12 +14,12 @@ public class MyGroupListPresenter extends MyGroupListContentContract.Presenter {
     private int page;
 
     @Override
-    public void getData(final boolean isRefresh, int type, String id, String keyword, String sort) {
+    public void getData(final boolean isRefresh, int type, String level, String relationType, String groupId) {
         if (isRefresh) {
             page = 1;
         }
 
-        addSubscription(type == 1 ? model.getGroupRecommendList(id, keyword, sort, page) : model.getGroupList(id, keyword, sort, page), new OnResponseListener() {
+        addSubscription(type == 1 ? model.getGroupRecommendList(level, relationType, groupId, page) : model.getGroupList(level, relationType, groupId, page), new OnResponseListener() {
             @Override
             public void onResponse(CommonBean bean) {
                 if (bean != null && bean.isSucceed()) {

@@ -42,7 +42,7 @@ public class OpenProxyPresenter extends OpenProxyContract.Presenter {
     }
 
     @Override
-    public void submitData(String groupID, String phone, String name, String address) {
+    public void submitData(String phoneArea, String phone, String name, String level) {
         if (EmptyUtil.isEmpty(phone)) {
             ToastUtil.showCenterSingleMsg(R.string.input_phone_number);
             return;
@@ -54,7 +54,7 @@ public class OpenProxyPresenter extends OpenProxyContract.Presenter {
         }
 
         view.showLoading(null);
-        addSubscription(model.submitData(groupID, phone, name, address), new OnResponseListener() {
+        addSubscription(model.submitData(phoneArea, phone, name, level), new OnResponseListener() {
             @Override
             public void onResponse(CommonBean bean) {
                 if (bean.isSucceed()) {

@@ -10,12 +10,12 @@ public class ProxyGroupResultPresenter extends ProxyGroupResultContract.Presente
     private int page;
 
     @Override
-    public void getProxyGroupRetail(final boolean isRefresh, String type, String sort) {
+    public void getProxyGroupRetail(final boolean isRefresh, String groupId, String time) {
         if (isRefresh) {
             page = 1;
         }
 
-        addSubscription(model.getProxyGroupRetail(type, sort, page), new OnListResponseListener<ProxyRetailBean>() {
+        addSubscription(model.getProxyGroupRetail(groupId, time, page), new OnListResponseListener<ProxyRetailBean>() {
             @Override
             public void onResponse(ProxyRetailBean data) {
                 if (data == null) {
@@ -46,12 +46,12 @@ public class ProxyGroupResultPresenter extends ProxyGroupResultContract.Presente
     }
 
     @Override
-    public void getProxyNewProxy(final boolean isRefresh, String type, String sort) {
+    public void getProxyNewProxy(final boolean isRefresh, String groupId, String time) {
         if (isRefresh) {
             page = 1;
         }
 
-        addSubscription(model.getProxyNewProxy(type, sort, page), new OnListResponseListener<NewProxyBean>() {
+        addSubscription(model.getProxyNewProxy(groupId, time, page), new OnListResponseListener<NewProxyBean>() {
             @Override
             public void onResponse(NewProxyBean data) {
                 if (data == null) {
@@ -82,12 +82,12 @@ public class ProxyGroupResultPresenter extends ProxyGroupResultContract.Presente
     }
 
     @Override
-    public void getProxyUplevel(final boolean isRefresh, String type, String sort) {
+    public void getProxyUplevel(final boolean isRefresh, String groupId, String time) {
         if (isRefresh) {
             page = 1;
         }
 
-        addSubscription(model.getProxyUplevel(type, sort, page), new OnListResponseListener<ProxyGroupUpLevelBean>() {
+        addSubscription(model.getProxyUplevel(groupId, time, page), new OnListResponseListener<ProxyGroupUpLevelBean>() {
             @Override
             public void onResponse(ProxyGroupUpLevelBean data) {
                 if (data == null) {
@@ -118,12 +118,12 @@ public class ProxyGroupResultPresenter extends ProxyGroupResultContract.Presente
     }
 
     @Override
-    public void getProxyPickGoods(final boolean isRefresh, String type, String sort) {
+    public void getProxyPickGoods(final boolean isRefresh, String groupId, String time) {
         if (isRefresh) {
             page = 1;
         }
 
-        addSubscription(model.getProxyPickGoods(type, sort, page), new OnListResponseListener<ProxyRetailBean>() {
+        addSubscription(model.getProxyPickGoods(groupId, time, page), new OnListResponseListener<ProxyRetailBean>() {
             @Override
             public void onResponse(ProxyRetailBean data) {
                 if (data == null) {
@@ -154,11 +154,11 @@ public class ProxyGroupResultPresenter extends ProxyGroupResultContract.Presente
     }
 
     @Override
-    public void getData(boolean isRefresh, String type, String sort, int groupType) {
+    public void getData(boolean isRefresh, String groupId, String time, int groupType) {
         if (groupType == 0) {
-            getProxyGroupRetail(isRefresh, type, sort);
+            getProxyGroupRetail(isRefresh, groupId, time);
         } else {
-            getProxyPickGoods(isRefresh, type, sort);
+            getProxyPickGoods(isRefresh, groupId, time);
         }
     }
 }

@@ -9,13 +9,13 @@ public class ProxyResultPresenter extends ProxyResultContract.Presenter {
     private int page;
 
     @Override
-    public void getData(final boolean isRefresh, String sort, String keyword, String status) {
+    public void getData(final boolean isRefresh, String groupId, String time, String type) {
         if (isRefresh) {
             page = 1;
             view.showRefresh();
         }
 
-        addSubscription(model.getProxyResult(sort, keyword, status, page), new OnListResponseListener<ProxyResultBean>() {
+        addSubscription(model.getProxyResult(groupId, time, type, page), new OnListResponseListener<ProxyResultBean>() {
             @Override
             public void onResponse(ProxyResultBean data) {
                 if (data == null) {

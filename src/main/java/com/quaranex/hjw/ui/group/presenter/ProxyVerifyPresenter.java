@@ -51,13 +51,13 @@ public class ProxyVerifyPresenter extends ProxyVerifyContract.Presenter {
     }
 
     @Override
-    public void passVerify(String id, String levelId, int type) {
-        if (type != 2) {
+    public void passVerify(String level, String groupId, int state) {
+        if (state != 2) {
             ((Activity) mContext).finish();
             return;
         }
         view.showLoading(null);
-        addSubscription(model.passVerify(id, levelId), new OnResponseListener() {
+        addSubscription(model.passVerify(level, groupId), new OnResponseListener() {
             @Override
             public void onResponse(CommonBean bean) {
                 if (bean.isSucceed()) {

@@ -14,12 +14,12 @@ public class ProxyWareHousePresenter extends ProxyWarehouseContract.Presenter {
     private int page;
 
     @Override
-    public void getProxyHouse(boolean isRefresh, String mobile, String sortType, String sort, String sTime, String eTime) {
+    public void getProxyHouse(boolean isRefresh, String groupId, String type, String productName, String startTime, String endTime) {
         if (isRefresh) {
             page = 1;
         }
 
-        addSubscription(EmptyUtil.isEmpty(mobile) ? model.getProxyHouse(sortType, sort, sTime, eTime, page) : model.getProxyHouse(mobile, sortType, sort, sTime, eTime, page), new OnResponseListener() {
+        addSubscription(EmptyUtil.isEmpty(groupId) ? model.getProxyHouse(type, productName, startTime, endTime, page) : model.getProxyHouse(groupId, type, productName, startTime, endTime, page), new OnResponseListener() {
             @Override
             public void onResponse(CommonBean bean) {
                 if (bean.isSucceed()) {

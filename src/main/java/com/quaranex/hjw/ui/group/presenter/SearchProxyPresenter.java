@@ -20,12 +20,12 @@ public class SearchProxyPresenter extends SearchProxyContract.Presenter {
     private int page;
 
     @Override
-    public void getGroupList(boolean isRefresh, String mobile, String sort) {
+    public void getGroupList(boolean isRefresh, String key, String type) {
         if (isRefresh) {
             page = 1;
             view.showRefresh();
         }
-        addSubscription(model.getGroupList(mobile, sort, page), new OnListResponseListener<List<GroupListBean>>() {
+        addSubscription(model.getGroupList(key, type, page), new OnListResponseListener<List<GroupListBean>>() {
             @Override
             public void onResponse(List<GroupListBean> datas) {
                 if (isRefresh) {
