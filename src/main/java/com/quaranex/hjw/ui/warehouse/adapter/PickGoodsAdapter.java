@@ -38,17 +38,17 @@ public class PickGoodsAdapter extends BaseQuickAdapter<PickGoodsBean, BaseViewHo
         editText.setSelection(editText.getText().length());
         TextWatcher watcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
             @Override
-            public void afterTextChanged(Editable editable) {
+            public void afterTextChanged(Editable s) {
                 item.pickNum = Integer.parseInt(EmptyUtil.checkString(editText.getText().toString(), "0"));
                 onDataChange.onDataChange();
             }
