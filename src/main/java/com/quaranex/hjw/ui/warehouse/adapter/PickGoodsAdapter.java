@@ -68,9 +68,9 @@ public class PickGoodsAdapter extends BaseQuickAdapter<PickGoodsBean, BaseViewHo
         }});
     }
 
-    public ExchangeStockAdapter.OnDataChange onDataChange;
+    public OnDataChange onDataChange;
 
-    public void setOnDataChange(ExchangeStockAdapter.OnDataChange onDataChange) {
+    public void setOnDataChange(OnDataChange onDataChange) {
         this.onDataChange = onDataChange;
     }
 
