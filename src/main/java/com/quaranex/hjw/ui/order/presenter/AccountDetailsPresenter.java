@@ -21,7 +21,7 @@ public class AccountDetailsPresenter extends AccountDetailsContract.Presenter {
             listPager = 1;
             view.showRefresh();
         }
-        addSubscription(((AccountDetailsContract.Model) model).getFreightList(type, way, listPager), new OnListResponseListener<List<FreightBean>>() {
+        addSubscription(model.getFreightList(type, way, listPager), new OnListResponseListener<List<FreightBean>>() {
             @Override
             public void onResponse(List<FreightBean> bean) {
                 if (isRefresh) {
@@ -55,7 +55,7 @@ public class AccountDetailsPresenter extends AccountDetailsContract.Presenter {
             listPager = 1;
             view.showRefresh();
         }
-        addSubscription(((AccountDetailsContract.Model) model).getPaymentList(type, way, listPager), new OnListResponseListener<List<FreightBean>>() {
+        addSubscription(model.getPaymentList(type, way, listPager), new OnListResponseListener<List<FreightBean>>() {
             @Override
             public void onResponse(List<FreightBean> bean) {
                 if (isRefresh) {

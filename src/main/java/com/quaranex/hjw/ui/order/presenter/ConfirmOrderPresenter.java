@@ -46,7 +46,7 @@ public class ConfirmOrderPresenter extends ConfirmOrderContract.Presenter {
     @Override
     public void getFreight(String shopCode, String goods) {
         view.showLoading(null);
-        addSubscription(((ConfirmOrderContract.Model) model).getFreight(shopCode, goods), new OnResponseListener() {
+        addSubscription(model.getFreight(shopCode, goods), new OnResponseListener() {
             @Override
             public void onResponse(CommonBean bean) {
                 if (bean.isSucceed()) {
@@ -69,7 +69,7 @@ public class ConfirmOrderPresenter extends ConfirmOrderContract.Presenter {
     @Override
     public void getSingleCommodityOrderData(String code) {
         view.showRefresh();
-        addSubscription(((ConfirmOrderContract.Model) model).getSingleCommodityOrderData(code), new OnResponseListener() {
+        addSubscription(model.getSingleCommodityOrderData(code), new OnResponseListener() {
             @Override
             public void onResponse(CommonBean bean) {
                 if (bean.isSucceed()) {
@@ -103,7 +103,7 @@ public class ConfirmOrderPresenter extends ConfirmOrderContract.Presenter {
     @Override
     public void getMixCommodityOrderData(String goods) {
         view.showRefresh();
-        addSubscription(((ConfirmOrderContract.Model) model).getMixCommodityOrderData(goods), new OnResponseListener() {
+        addSubscription(model.getMixCommodityOrderData(goods), new OnResponseListener() {
             @Override
             public void onResponse(CommonBean bean) {
                 if (bean.isSucceed()) {
@@ -145,7 +145,7 @@ public class ConfirmOrderPresenter extends ConfirmOrderContract.Presenter {
             }
             jsonArray.put(jsonObject);
         }
-        addSubscription(((ConfirmOrderContract.Model) model).submitMixCommodityOrderData(jsonArray.toString(), shopCode, integral, remark), new OnResponseListener() {
+        addSubscription(model.submitMixCommodityOrderData(jsonArray.toString(), shopCode, integral, remark), new OnResponseListener() {
             @Override
             public void onResponse(CommonBean bean) {
                 if (bean.isSucceed()) {
@@ -178,7 +178,7 @@ public class ConfirmOrderPresenter extends ConfirmOrderContract.Presenter {
             return;
         }
         view.showLoading(null);
-        addSubscription(((ConfirmOrderContract.Model) model).submitSingleCommodityOrderData(orderCoupleListParam, code, integral, remark), new OnResponseListener() {
+        addSubscription(model.submitSingleCommodityOrderData(orderCoupleListParam, code, integral, remark), new OnResponseListener() {
             @Override
             public void onResponse(CommonBean bean) {
                 if (bean.isSucceed()) {

@@ -13,7 +13,7 @@ public class ExpressPresenter extends ExpressContract.Presenter {
     @Override
     public void getDetail(String code) {
         view.showBlankViewLoading();
-        addSubscription(((ExpressContract.Model) model).getDetail(code), new OnResponseListener() {
+        addSubscription(model.getDetail(code), new OnResponseListener() {
             @Override
             public void onResponse(CommonBean bean) {
                 if (bean.isSucceed()) {

@@ -1,7 +1,6 @@
 package com.quaranex.hjw.ui.scan.model;
 
 import com.zenlenix.f.frame.bean.CommonBean;
-import com.quaranex.hjw.net.ApiService;
 import com.quaranex.hjw.ui.scan.contract.ScanGoodsContract;
 
 import rx.Observable;
@@ -9,11 +8,11 @@ import rx.Observable;
 public class ScanGoodsModel extends ScanGoodsContract.Model {
     @Override
     public Observable<CommonBean> getScanGoods(String orderNo) {
-        return ((ApiService)apiService).scanGoods("agency_index_order_scan_code",orderNo);
+        return apiService.scanGoods("agency_index_order_scan_code",orderNo);
     }
 
     @Override
     public Observable<CommonBean> submitData(String imeiList, String orderNo) {
-        return ((ApiService)apiService).submitScanGoods("agency_index_order_scan_code_input",imeiList,orderNo);
+        return apiService.submitScanGoods("agency_index_order_scan_code_input",imeiList,orderNo);
     }
 }

@@ -1,7 +1,6 @@
 package com.quaranex.hjw.ui.scan.model;
 
 import com.zenlenix.f.frame.bean.CommonBean;
-import com.quaranex.hjw.net.ApiService;
 import com.quaranex.hjw.ui.scan.contract.ScanOrderListContract;
 
 import rx.Observable;
@@ -9,7 +8,7 @@ import rx.Observable;
 public class ScanOrderListModel extends ScanOrderListContract.Model {
     @Override
     public Observable<CommonBean> getScanGoodsList(String orderNo, int page) {
-        return ((ApiService)apiService).getScanOrderList("agency_index_order_scan_code_list",
+        return apiService.getScanOrderList("agency_index_order_scan_code_list",
                 orderNo,String.valueOf(page),"15");
     }
 }

@@ -3,7 +3,6 @@ package com.quaranex.hjw.ui.scan.model;
 import com.zenlenix.f.frame.bean.CommonBean;
 import com.zenlenix.f.frame.utils.EmptyUtil;
 import com.zenlenix.f.frame.utils.PreferenceUtil;
-import com.quaranex.hjw.net.ApiService;
 import com.quaranex.hjw.ui.scan.contract.SearchScanHistoryContract;
 
 import java.util.ArrayList;
@@ -19,7 +18,7 @@ import rx.observables.AsyncOnSubscribe;
 public class SearchScanHistoryModel extends SearchScanHistoryContract.Model {
     @Override
     public Observable<CommonBean> getList(String realName, int page) {
-        return ((ApiService) apiService).getScanOrderList("agency_index_order_scan_code_list",
+        return apiService.getScanOrderList("agency_index_order_scan_code_list",
                 realName,String.valueOf(page),"15");
     }
 

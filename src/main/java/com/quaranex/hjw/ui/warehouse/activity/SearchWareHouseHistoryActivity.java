@@ -168,7 +168,7 @@ public class SearchWareHouseHistoryActivity extends BaseActivity<SearchHistoryMo
         ((InputMethodManager) App.appContext.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(titleBar.getSearchView().getWindowToken(), 2);
         presenter.getGroupList(true, content, type);
         if (history == null) history = new ArrayList<>(); //没有历史时新列表要留下，否则下一次搜索会覆盖这一次
-        ((SearchHistoryPresenter) presenter).putHistory(history, content);
+        presenter.putHistory(history, content);
         rvHistory.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
         titleBar.setFocusableInTouchMode(true);

@@ -124,6 +124,6 @@ public class ExchangeStockPresenter extends ExchangeStockContract.Presenter {
                         .doubleValue();
             }
         }
-        ((ExchangeStockContract.View) view).loadSum(selectBean, sumNum, sumSal);
+        view.loadSum(selectBean, sumNum, sumSal);
     }
 }

@@ -125,7 +125,7 @@ public class PickGoodsPresenter extends PickGoodsContract.Presenter {
                         .doubleValue();
             }
         }
-        ((PickGoodsContract.View) view).loadSum(selectBean, sumNum, sumSal);
+        view.loadSum(selectBean, sumNum, sumSal);
     }
 
     @Override

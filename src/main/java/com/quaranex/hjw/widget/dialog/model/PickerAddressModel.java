@@ -1,7 +1,6 @@
 package com.quaranex.hjw.widget.dialog.model;
 
 import com.zenlenix.f.frame.bean.CommonBean;
-import com.quaranex.hjw.net.ApiService;
 import com.quaranex.hjw.widget.dialog.contract.PickerAddressContract;
 
 import rx.Observable;
@@ -11,11 +10,11 @@ public class PickerAddressModel extends PickerAddressContract.Model {
 
     @Override
     public Observable<CommonBean> getProvinceList() {
-        return ((ApiService) apiService).getAction("agency_index_order_addr_getProvince");
+        return apiService.getAction("agency_index_order_addr_getProvince");
     }
 
     @Override
     public Observable<CommonBean> getAreaList(String id) {
-        return ((ApiService) apiService).getAddressArea("agency_index_order_addr_getChild",id);
+        return apiService.getAddressArea("agency_index_order_addr_getChild",id);
     }
 }
