@@ -54,8 +54,6 @@ public class CommonPickerWindow extends PopupWindow {
 
     private void initView() {
 
-        final CommonPickerWindow instance = this;
-
         View view = this.getContentView();
         final RecyclerView rvContent = (RecyclerView) view.findViewById(R.id.rv_content);
         cardView = (CardView) view.findViewById(R.id.cv_dialog_view);
@@ -70,9 +68,9 @@ public class CommonPickerWindow extends PopupWindow {
             adapter.notifyItemChanged(adapter.getCheckedIndex());
             ((TextView) adapter1.getViewByPosition(rvContent, position, R.id.rb_7_day)).setSelected(true);
 
-            instance.onPickerListener.onPickerListener(position, (String) adapter1.getItem(position));
+            onPickerListener.onPickerListener(position, (String) adapter1.getItem(position));
             adapter.setCheckedIndex(position);
-            instance.dismiss();
+            dismiss();
         });
 
 

@@ -31,8 +31,7 @@ public class PickerImageWindow extends PopupWindow implements View.OnClickListen
     }
 
     public static PickerImageWindow getInstance(Context context) {
-        PickerImageWindow pickerImageWindow = new PickerImageWindow(context);
-        return pickerImageWindow;
+        return new PickerImageWindow(context);
     }
 
     private void initView() {

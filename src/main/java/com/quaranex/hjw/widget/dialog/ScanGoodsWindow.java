@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.zenlenix.f.frame.utils.EmptyUtil;
 import com.zenlenix.f.frame.utils.ScreenUtil;
@@ -34,8 +33,7 @@ public class ScanGoodsWindow extends PopupWindow implements View.OnClickListener
     }
 
     public static ScanGoodsWindow getInstance(Context context) {
-        ScanGoodsWindow scanGoodsWindow = new ScanGoodsWindow(context);
-        return scanGoodsWindow;
+        return new ScanGoodsWindow(context);
     }
 
     private void initView() {
@@ -89,7 +87,6 @@ public class ScanGoodsWindow extends PopupWindow implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        TextView textView = (TextView) view;
         switch (view.getId()) {
             case R.id.tv_delete:
                 scanGoodsAdapter.getData().clear();

@@ -26,8 +26,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 
 
     public static ShareDialog getInstance(Context context) {
-        ShareDialog pickerImageWindow = new ShareDialog(context);
-        return pickerImageWindow;
+        return new ShareDialog(context);
     }
 
     private void initView() {

@@ -47,8 +47,7 @@ public class SharePriceWindow extends PopupWindow implements View.OnClickListene
 
 
     public static SharePriceWindow getInstance(Context context, List<GroupLevelBean> list) {
-        SharePriceWindow pickerImageWindow = new SharePriceWindow(context, list);
-        return pickerImageWindow;
+        return new SharePriceWindow(context, list);
     }
 
     private void initView() {

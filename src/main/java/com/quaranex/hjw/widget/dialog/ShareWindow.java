@@ -33,8 +33,7 @@ public class ShareWindow extends PopupWindow implements View.OnClickListener {
     }
 
     public static ShareWindow getInstance(Context context) {
-        ShareWindow pickerImageWindow = new ShareWindow(context);
-        return pickerImageWindow;
+        return new ShareWindow(context);
     }
 
     private void initView() {

@@ -35,11 +35,9 @@ public class CommodityListActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        final BaseActivity activity = this;
-
         titleBar.setBack().setOnClickListener(v -> finish());
         titleBar.setRightRes(R.drawable.nav_scan).setOnClickListener(v ->
-                activity.requestPermissions(new OnPermissionListener() {
+                requestPermissions(new OnPermissionListener() {
                     @Override
                     public void permissionsGranted() {
                         Intent intent = new Intent(activity, CaptureActivity.class);

@@ -91,8 +91,6 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderModel, Confir
 
     @Override
     public void initView() {
-        final ConfirmOrderActivity activity = this;
-
         titleBar.setBack().setOnClickListener(v -> finish());
 
         presenter.attachView(model, this);
