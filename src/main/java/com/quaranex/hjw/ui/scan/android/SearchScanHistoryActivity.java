@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 
 import butterknife.BindView;
@@ -71,7 +72,7 @@ public class SearchScanHistoryActivity extends BaseActivity<SearchScanHistoryMod
         titleBar.setRightText(R.string.cancel).setOnClickListener(v -> finish());
         titleBar.getSearchView().setHint(R.string.search_order_hint);
         titleBar.getSearchView().setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == 3){
+            if (actionId == EditorInfo.IME_ACTION_SEARCH){
                 content = titleBar.getSearchView().getText().toString();
                 if (!EmptyUtil.isEmpty(content)) {
                     search();

@@ -165,7 +165,7 @@ public class SearchWareHouseHistoryActivity extends BaseActivity<SearchHistoryMo
     }
 
     private void search() {
-        ((InputMethodManager) App.appContext.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(titleBar.getSearchView().getWindowToken(), 2);
+        ((InputMethodManager) App.appContext.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(titleBar.getSearchView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         presenter.getGroupList(true, content, type);
         if (history == null) history = new ArrayList<>(); //没有历史时新列表要留下，否则下一次搜索会覆盖这一次
         presenter.putHistory(history, content);

@@ -67,7 +67,7 @@ public class MoveWareHouseFragment extends BaseFragment<MoveWarehouseModel, Move
         presenter.getMoveList(true);
         swipeRefreshLayout.setOnRefreshListener(() -> presenter.getMoveList(true));
         moveWarehouseHistoryAdapter.setOnLoadMoreListener(() -> presenter.getMoveList(false), rvContent);
-        if (type==1&&!App.isShareholder()){
+        if (type==MoveWarehousePresenter.TYPE_ENTER&&!App.isShareholder()){
             llBottom.setVisibility(View.VISIBLE);
         }
         moveWarehouseHistoryAdapter.setOnItemChildClickListener((adapter, view, position) -> {
