@@ -28,27 +28,27 @@ public interface ConfirmOrderContract {
 
     abstract class Presenter extends BasePresenter<Model, View> {
 
-        public abstract void getFreight(String shopCode, String goods);
+        public abstract void getFreight(String productItemId, String addressId);
 
         public abstract void getSingleCommodityOrderData(String code);
 
         public abstract void getMixCommodityOrderData(String goods);
 
-        public abstract void submitMixCommodityOrderData(List<OrderCommodityListBean> dataBeans, String shopCode, String integral, String remark);
+        public abstract void submitMixCommodityOrderData(List<OrderCommodityListBean> dataBeans, String addressId, String remark, String payPassword);
 
-        public abstract void submitSingleCommodityOrderData(String goods, String code, String integral, String remark);
+        public abstract void submitSingleCommodityOrderData(String productItemId, String addressId, String remark, String payPassword);
     }
 
     abstract class Model extends AppBaseModel {
 
-        public abstract Observable<CommonBean> getFreight(String shopCode, String goods);
+        public abstract Observable<CommonBean> getFreight(String productItemId, String addressId);
 
         public abstract Observable<CommonBean> getSingleCommodityOrderData(String code);
 
         public abstract Observable<CommonBean> getMixCommodityOrderData(String goods);
 
-        public abstract Observable<CommonBean> submitMixCommodityOrderData(String goods, String shopCode, String integral, String remark);
+        public abstract Observable<CommonBean> submitMixCommodityOrderData(String goods, String addressId, String remark, String payPassword);
 
-        public abstract Observable<CommonBean> submitSingleCommodityOrderData(String goods, String code, String integral, String remark);
+        public abstract Observable<CommonBean> submitSingleCommodityOrderData(String productItemId, String addressId, String remark, String payPassword);
     }
 }

@@ -12,8 +12,8 @@ import rx.Observable;
 public class ConfirmOrderModel extends ConfirmOrderContract.Model {
 
     @Override
-    public Observable<CommonBean> getFreight(String shopCode, String goods) {
-        return apiService.getFreight("agency_index_order_dp_upd_addr", shopCode, goods);
+    public Observable<CommonBean> getFreight(String productItemId, String addressId) {
+        return apiService.getFreight("agency_index_order_dp_upd_addr", productItemId, addressId);
     }
 
     @Override
@@ -27,12 +27,12 @@ public class ConfirmOrderModel extends ConfirmOrderContract.Model {
     }
 
     @Override
-    public Observable<CommonBean> submitMixCommodityOrderData(String goods, String shopCode, String integral, String remark) {
-        return apiService.submitMixCommodityOrderData("agency_index_order_hp_input", goods, shopCode, integral, remark);
+    public Observable<CommonBean> submitMixCommodityOrderData(String goods, String addressId, String remark, String payPassword) {
+        return apiService.submitMixCommodityOrderData("agency_index_order_hp_input", goods, addressId, remark, payPassword);
     }
 
     @Override
-    public Observable<CommonBean> submitSingleCommodityOrderData(String goods, String code, String integral, String remark) {
-        return apiService.submitSingleCommodityOrderData("agency_index_order_dp_input", goods, code, integral, remark);
+    public Observable<CommonBean> submitSingleCommodityOrderData(String productItemId, String addressId, String remark, String payPassword) {
+        return apiService.submitSingleCommodityOrderData("agency_index_order_dp_input", productItemId, addressId, remark, payPassword);
     }
 }

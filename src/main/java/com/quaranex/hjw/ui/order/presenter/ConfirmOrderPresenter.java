@@ -44,9 +44,9 @@ public class ConfirmOrderPresenter extends ConfirmOrderContract.Presenter {
     }
 
     @Override
-    public void getFreight(String shopCode, String goods) {
+    public void getFreight(String productItemId, String addressId) {
         view.showLoading(null);
-        addSubscription(model.getFreight(shopCode, goods), new OnResponseListener() {
+        addSubscription(model.getFreight(productItemId, addressId), new OnResponseListener() {
             @Override
             public void onResponse(CommonBean bean) {
                 if (bean.isSucceed()) {
@@ -125,8 +125,8 @@ public class ConfirmOrderPresenter extends ConfirmOrderContract.Presenter {
     }
 
     @Override
-    public void submitMixCommodityOrderData(List<OrderCommodityListBean> dataBeans, String shopCode, String integral, String remark) {
-        if (EmptyUtil.isEmpty(shopCode)) {
+    public void submitMixCommodityOrderData(List<OrderCommodityListBean> dataBeans, String addressId, String remark, String payPassword) {
+        if (EmptyUtil.isEmpty(addressId)) {
             ToastUtil.showCenterSingleMsg(R.string.pick_address_tips);
             return;
         }
@@ -145,7 +145,7 @@ public class ConfirmOrderPresenter extends ConfirmOrderContract.Presenter {
             }
             jsonArray.put(jsonObject);
         }
-        addSubscription(model.submitMixCommodityOrderData(jsonArray.toString(), shopCode, integral, remark), new OnResponseListener() {
+        addSubscription(model.submitMixCommodityOrderData(jsonArray.toString(), addressId, remark, payPassword), new OnResponseListener() {
             @Override
             public void onResponse(CommonBean bean) {
                 if (bean.isSucceed()) {
@@ -172,13 +172,13 @@ public class ConfirmOrderPresenter extends ConfirmOrderContract.Presenter {
     }
 
     @Override
-    public void submitSingleCommodityOrderData(String orderCoupleListParam, String code, String integral, String remark) {
-        if (EmptyUtil.isEmpty(code)) {
+    public void submitSingleCommodityOrderData(String productItemId, String addressId, String remark, String payPassword) {
+        if (EmptyUtil.isEmpty(addressId)) {
             ToastUtil.showCenterSingleMsg(R.string.pick_address_tips);
             return;
         }
         view.showLoading(null);
-        addSubscription(model.submitSingleCommodityOrderData(orderCoupleListParam, code, integral, remark), new OnResponseListener() {
+        addSubscription(model.submitSingleCommodityOrderData(productItemId, addressId, remark, payPassword), new OnResponseListener() {
             @Override
             public void onResponse(CommonBean bean) {
                 if (bean.isSucceed()) {
