@@ -17,11 +17,11 @@ public interface ConfirmMoveWarehouseContract {
 
     abstract class Presenter extends BasePresenter<Model, View> {
 
-        public abstract void moveWarehouse(String companyID, List<PickGoodsBean> list,String warehouseID);
+        public abstract void moveWarehouse(String account, List<PickGoodsBean> list,String payPassword);
     }
 
     abstract class Model extends AppBaseModel {
 
-        public abstract Observable<CommonBean> moveWarehouse(String companyID, String orders,String warehouseID);
+        public abstract Observable<CommonBean> moveWarehouse(String account, String products,String payPassword);
     }
 }

@@ -7,8 +7,8 @@ import rx.Observable;
 
 public class ConfirmMoveWarehouseModel extends ConfirmMoveWarehouseContract.Model {
     @Override
-    public Observable<CommonBean> moveWarehouse(String id, String json, String code) {
+    public Observable<CommonBean> moveWarehouse(String account, String json, String payPassword) {
         return apiService
-                .moveWarehouse("agency_index_move_stock_input", id, json, code);
+                .moveWarehouse("agency_index_move_stock_input", account, json, payPassword);
     }
 }

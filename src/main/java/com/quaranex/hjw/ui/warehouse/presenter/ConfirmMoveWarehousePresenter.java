@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 public class ConfirmMoveWarehousePresenter extends ConfirmMoveWarehouseContract.Presenter {
     @Override
-    public void moveWarehouse(String id, List<PickGoodsBean> datas, String code) {
+    public void moveWarehouse(String account, List<PickGoodsBean> datas, String payPassword) {
         view.showLoading(null);
         JSONArray jsonArray = new JSONArray();
         for (PickGoodsBean bean : datas) {
@@ -33,7 +33,7 @@ public class ConfirmMoveWarehousePresenter extends ConfirmMoveWarehouseContract.
             }
             jsonArray.put(jsonObject);
         }
-        addSubscription(model.moveWarehouse(id, jsonArray.toString(), code), new OnResponseListener() {
+        addSubscription(model.moveWarehouse(account, jsonArray.toString(), payPassword), new OnResponseListener() {
             @Override
             public void onResponse(CommonBean commonBean) {
                 if (commonBean.isSucceed()) {
