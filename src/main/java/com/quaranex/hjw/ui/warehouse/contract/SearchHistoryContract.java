@@ -26,7 +26,7 @@ public interface SearchHistoryContract {
 
         public abstract void removeHistory();
 
-        public abstract void getGroupList(boolean isRefresh, String search, String history);
+        public abstract void getGroupList(boolean isRefresh, String search, String type);
 
         public abstract void putHistory(List<String> list, String content);
     }
@@ -35,6 +35,6 @@ public interface SearchHistoryContract {
 
         public abstract Observable<List<String>> getHistoryList();
 
-        public abstract Observable<CommonBean> getGroupList(String search, String history, int page);
+        public abstract Observable<CommonBean> getGroupList(String search, String type, int page);
     }
 }

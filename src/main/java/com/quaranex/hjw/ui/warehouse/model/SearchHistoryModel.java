@@ -17,8 +17,8 @@ import rx.observables.AsyncOnSubscribe;
 
 public class SearchHistoryModel extends SearchHistoryContract.Model {
     @Override
-    public Observable<CommonBean> getGroupList(String str, String id, int listPager) {
-        return apiService.searchWareHistory("agency_index_stock_record_search", id, str, String.valueOf(listPager), "15");
+    public Observable<CommonBean> getGroupList(String productName, String type, int listPager) {
+        return apiService.searchWareHistory("agency_index_stock_record_search", type, productName, String.valueOf(listPager), "15");
     }
 
     @Override

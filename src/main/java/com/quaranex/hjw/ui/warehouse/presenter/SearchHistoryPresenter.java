@@ -15,12 +15,12 @@ public class SearchHistoryPresenter extends SearchHistoryContract.Presenter {
     private int page;
 
     @Override
-    public void getGroupList(boolean isRefresh, String orderNo, String productName) {
+    public void getGroupList(boolean isRefresh, String productName, String type) {
         if (isRefresh) {
             page = 1;
             view.showRefresh();
         }
-        addSubscription(model.getGroupList(orderNo, productName, page), new OnListResponseListener<MoveWarehouseHistoryBean>() {
+        addSubscription(model.getGroupList(productName, type, page), new OnListResponseListener<MoveWarehouseHistoryBean>() {
             @Override
             public void onResponse(MoveWarehouseHistoryBean bean) {
                 if (isRefresh) {
