@@ -40,7 +40,7 @@ public interface SearchOrderHistoryContract {
 
     abstract class Model extends AppBaseModel {
 
-        public abstract Observable<CommonBean> getList(String status, String keyWord, int page);
+        public abstract Observable<CommonBean> getList(String keyWord, String saleType, int page);
 
         public abstract Observable<List<String>> getHistoryList();
     }

@@ -21,8 +21,8 @@ import rx.observables.AsyncOnSubscribe;
 
 public class SearchOrderHistoryModel extends SearchOrderHistoryContract.Model {
     @Override
-    public Observable<CommonBean> getList(String status, String keyWord, int page) {
-        return apiService.searchOrderHistory("agency_index_order_search", keyWord, status, String.valueOf(page), "15");
+    public Observable<CommonBean> getList(String keyWord, String saleType, int page) {
+        return apiService.searchOrderHistory("agency_index_order_search", saleType, keyWord, String.valueOf(page), "15");
     }
 
     @Override
