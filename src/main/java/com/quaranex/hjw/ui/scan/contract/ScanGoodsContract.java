@@ -15,7 +15,7 @@ public interface ScanGoodsContract {
 
     interface View extends BaseView, IListView {
 
-        void loadGoodsList(ScanGoodsBean goodsList);
+        void loadGoodsList(ScanGoodsBean goods);
 
         void reStartDecode();
 
@@ -27,7 +27,7 @@ public interface ScanGoodsContract {
 
         public abstract Observable<CommonBean> getScanGoods(String code);
 
-        public abstract Observable<CommonBean> submitData(String order,String skuNames);
+        public abstract Observable<CommonBean> submitData(String serialNumbers,String account);
 
     }
 
@@ -35,7 +35,7 @@ public interface ScanGoodsContract {
 
         public abstract void getScanGoods(String code, boolean isShowDialog);
 
-        public abstract void submitData(List<String> skuNames,String orderNo);
+        public abstract void submitData(List<String> serialNumbers,String account);
     }
 
 }

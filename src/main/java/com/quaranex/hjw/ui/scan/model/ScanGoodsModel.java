@@ -7,12 +7,12 @@ import rx.Observable;
 
 public class ScanGoodsModel extends ScanGoodsContract.Model {
     @Override
-    public Observable<CommonBean> getScanGoods(String orderNo) {
-        return apiService.scanGoods("agency_index_order_scan_code",orderNo);
+    public Observable<CommonBean> getScanGoods(String code) {
+        return apiService.scanGoods("agency_index_order_scan_code",code);
     }
 
     @Override
-    public Observable<CommonBean> submitData(String imeiList, String orderNo) {
-        return apiService.submitScanGoods("agency_index_order_scan_code_input",imeiList,orderNo);
+    public Observable<CommonBean> submitData(String imeiList, String account) {
+        return apiService.submitScanGoods("agency_index_order_scan_code_input",imeiList,account);
     }
 }

@@ -18,14 +18,14 @@ import rx.Observable;
 
 public class ScanGoodsPresenter extends ScanGoodsContract.Presenter {
     @Override
-    public void getScanGoods(String orderNo, boolean isScan) {
-        if (EmptyUtil.isEmpty(orderNo)) {
+    public void getScanGoods(String code, boolean isScan) {
+        if (EmptyUtil.isEmpty(code)) {
             return;
         }
 
         view.showLoading(null);
 
-        addSubscription(model.getScanGoods(orderNo), new OnResponseListener() {
+        addSubscription(model.getScanGoods(code), new OnResponseListener() {
             @Override
             public void onResponse(CommonBean commonBean) {
                 if (commonBean.isSucceed()){
@@ -74,7 +74,7 @@ public class ScanGoodsPresenter extends ScanGoodsContract.Presenter {
     }
 
     @Override
-    public void submitData(List<String> imeiList, String orderNo) {
+    public void submitData(List<String> imeiList, String account) {
         if (EmptyUtil.isEmpty(imeiList)) return;
 
         StringBuilder imeiStr = new StringBuilder();
@@ -85,7 +85,7 @@ public class ScanGoodsPresenter extends ScanGoodsContract.Presenter {
         imeiStr.deleteCharAt(imeiStr.length() - 1);
 
         view.showLoading(null);
-        addSubscription(model.submitData(imeiStr.toString(), orderNo), new OnResponseListener() {
+        addSubscription(model.submitData(imeiStr.toString(), account), new OnResponseListener() {
             @Override
             public void onResponse(CommonBean commonBean) {
                 if (commonBean.isSucceed()) {
