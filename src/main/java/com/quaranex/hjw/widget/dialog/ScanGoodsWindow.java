@@ -112,8 +112,8 @@ public class ScanGoodsWindow extends PopupWindow implements View.OnClickListener
         }
     }
 
-    public void setOnDeleteAllListener(OnDeleteAllListener onPickerListener) {
-        this.onDeleteAllListener = onPickerListener;
+    public void setOnDeleteAllListener(OnDeleteAllListener onDeleteAllListener) {
+        this.onDeleteAllListener = onDeleteAllListener;
     }
 
     /**

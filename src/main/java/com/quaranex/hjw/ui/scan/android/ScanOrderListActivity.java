@@ -104,7 +104,7 @@ public class ScanOrderListActivity extends BaseActivity<ScanOrderListModel, Scan
     }
 
     @Override
-    public void noData(boolean b) {
+    public void noData(boolean isRefresh) {
         scanListAdapter.setEmptyView(BlankView.newInstance(activity, 1));
     }
 

@@ -35,7 +35,7 @@ public interface SearchScanHistoryContract {
 
         public abstract void getHistoryList();
 
-        public abstract void putHistory(List<String> date, String text);
+        public abstract void putHistory(List<String> list, String text);
 
         public abstract void removeHistory();
 

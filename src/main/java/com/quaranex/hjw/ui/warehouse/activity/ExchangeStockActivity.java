@@ -76,8 +76,8 @@ public class ExchangeStockActivity extends BaseActivity<ExchangeStockModel, Exch
     }
 
     @Override
-    public void setBalance(double account) {
-        tvTips.setText(getString(R.string.exchange_balance, NumberUtil.getDoubleString(account)));
+    public void setBalance(double balance) {
+        tvTips.setText(getString(R.string.exchange_balance, NumberUtil.getDoubleString(balance)));
     }
 
     @Override

@@ -22,7 +22,7 @@ public interface ExchangeStockContract {
         /**
          * 拥有的股权额
          */
-        void setBalance(double account);
+        void setBalance(double balance);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {

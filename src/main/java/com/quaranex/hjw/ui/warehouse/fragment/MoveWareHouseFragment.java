@@ -108,7 +108,7 @@ public class MoveWareHouseFragment extends BaseFragment<MoveWarehouseModel, Move
     public void loadFailure() {
         BlankView view = new BlankView(activity);
         view.setStatus(2);
-        view.getButton().setOnClickListener(view1 -> {
+        view.getButton().setOnClickListener(v -> {
             presenter.getMoveList(true);
             view.setVisibility(View.GONE);
         });

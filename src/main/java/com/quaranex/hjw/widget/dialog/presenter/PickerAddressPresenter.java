@@ -37,8 +37,8 @@ public class PickerAddressPresenter extends PickerAddressContract.Presenter {
     }
 
     @Override
-    public void getAreaList(String s, final int loadLevel) {
-        addSubscription(model.getAreaList(s), new OnListResponseListener<List<AddressNameBean>>() {
+    public void getAreaList(String id, final int loadLevel) {
+        addSubscription(model.getAreaList(id), new OnListResponseListener<List<AddressNameBean>>() {
 
             @Override
             public void addPage() {
