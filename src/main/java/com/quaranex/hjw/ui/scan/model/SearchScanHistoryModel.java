@@ -31,7 +31,7 @@ public class SearchScanHistoryModel extends SearchScanHistoryContract.Model {
             }
 
             @Override
-            protected Object next(Object o, long l, Observer<Observable<? extends List<String>>> observer) {
+            protected Object next(Object state, long requested, Observer<Observable<? extends List<String>>> observer) {
 
                 try {
                     String str = PreferenceUtil.getString("search_scan_history");

@@ -22,7 +22,7 @@ public class PickProxyAdapter extends AZBaseAdapter<PickProxyBean.ItemsBean, Pic
     }
 
     @Override
-    public ItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ItemHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.warehouse_item_pick_proxy, viewGroup, false);
         return new ItemHolder(itemView);
     }

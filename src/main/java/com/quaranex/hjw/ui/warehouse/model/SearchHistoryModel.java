@@ -30,7 +30,7 @@ public class SearchHistoryModel extends SearchHistoryContract.Model {
             }
 
             @Override
-            protected Object next(Object o, long l, Observer<Observable<? extends List<String>>> observer) {
+            protected Object next(Object state, long requested, Observer<Observable<? extends List<String>>> observer) {
                 try {
                     String history = PreferenceUtil.getString("search_warehouse_history");
                     if (EmptyUtil.isEmpty(history)) {
