@@ -17,8 +17,8 @@ import rx.observables.AsyncOnSubscribe;
 
 public class SearchHistoryModel extends SearchHistoryContract.Model {
     @Override
-    public Observable<CommonBean> getGroupList(String str, String id, int listPager) {
-        return apiService.searchWareHistory("agency_index_stock_record_search", id, str, String.valueOf(listPager), "15");
+    public Observable<CommonBean> getGroupList(String productName, String type, int listPager) {
+        return apiService.searchWareHistory("agency_index_stock_record_search", type, productName, String.valueOf(listPager), "15");
     }
 
     @Override
@@ -30,7 +30,7 @@ public class SearchHistoryModel extends SearchHistoryContract.Model {
             }
 
             @Override
-            protected Object next(Object o, long l, Observer<Observable<? extends List<String>>> observer) {
+            protected Object next(Object state, long requested, Observer<Observable<? extends List<String>>> observer) {
                 try {
                     String history = PreferenceUtil.getString("search_warehouse_history");
                     if (EmptyUtil.isEmpty(history)) {
