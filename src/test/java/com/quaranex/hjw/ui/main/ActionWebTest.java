@@ -43,6 +43,7 @@ import static com.quaranex.hjw.ui.main.MainTestBase.pull;
 import static com.quaranex.hjw.ui.main.MainTestBase.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -193,6 +194,7 @@ public class ActionWebTest extends MainTestBase {
         NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification n = shadowOf(nm).getAllNotifications().get(0);
         assertEquals("陈静申请成为您的代理", shadowOf(n).getContentText().toString());
+        assertNotNull(n.getLargeIcon());
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(true, tap.getBooleanExtra("isPush", false));
         Screens.open(LauncherActivity.class, tap);

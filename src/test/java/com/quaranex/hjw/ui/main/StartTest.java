@@ -1,6 +1,7 @@
 package com.quaranex.hjw.ui.main;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import com.quaranex.hjw.R;
 import com.quaranex.hjw.Screens;
@@ -35,6 +36,8 @@ public class StartTest {
         launch();
         GuildActivity guide = Screens.next(GuildActivity.class);
         assertTrue(Screens.texts(guide.getWindow().getDecorView()).contains(guide.getString(R.string.login_wx_login)));
+        ImageView page = guide.findViewById(R.id.iv_content);
+        TestServer.await(() -> page.getDrawable() != null); // 引导图按位图解码后显示
     }
 
     @Test
