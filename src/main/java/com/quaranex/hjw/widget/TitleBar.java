@@ -48,13 +48,23 @@ public class TitleBar extends RelativeLayout {
     private static final int MODE_PLAIN = 0;
     private static final int MODE_SEARCH = 1;
     private static final int MODE_TAB = 2;
+    // 图标按钮的文字：图标是占位的色块，文字说出按钮的作用
+    private static final int[][] ICON_WORDS = {
+            {R.drawable.ic_white_back, R.string.title_bar_back}, {R.drawable.ic_black_back, R.string.title_bar_back},
+            {R.drawable.nav_scan, R.string.title_bar_scan}, {R.drawable.ic_setting, R.string.title_bar_setting},
+            {R.drawable.ic_msg, R.string.title_bar_message}, {R.drawable.ic_search, R.string.title_bar_search},
+            {R.drawable.ic_group_search, R.string.title_bar_search}, {R.drawable.ic_white_share, R.string.title_bar_share},
+            {R.drawable.ic_share_order, R.string.title_bar_share}, {R.drawable.icon_close, R.string.title_bar_close},
+            {R.drawable.ic_filter, R.string.title_bar_filter}};
 
     private View rlBack;
     private ImageView ivBack;
+    private TextView tvBackWord;
     private TextView tvTitle;
     private ImageView ivTitle;
     private TextView tvRight;
     private ImageView ivRight;
+    private TextView tvRightWord;
     private View llSearch;
     private TextView tvSearchType;
     private EditText etSearch;
@@ -76,10 +86,12 @@ public class TitleBar extends RelativeLayout {
         barHeight = getResources().getDimensionPixelSize(R.dimen.title_bar_height);
         rlBack = findViewById(R.id.rl_title_back);
         ivBack = (ImageView) findViewById(R.id.iv_bar_back);
+        tvBackWord = (TextView) findViewById(R.id.tv_bar_back_word);
         tvTitle = (TextView) findViewById(R.id.tv_bar_title);
         ivTitle = (ImageView) findViewById(R.id.iv_bar_title);
         tvRight = (TextView) findViewById(R.id.tv_bar_right);
         ivRight = (ImageView) findViewById(R.id.iv_bar_right);
+        tvRightWord = (TextView) findViewById(R.id.tv_bar_right_word);
         llSearch = findViewById(R.id.ll_bar_search);
         tvSearchType = (TextView) findViewById(R.id.tv_bar_search_type);
         etSearch = (EditText) findViewById(R.id.et_bar_search);
@@ -135,6 +147,7 @@ public class TitleBar extends RelativeLayout {
      */
     public View setBackRes(@DrawableRes int res) {
         ivBack.setImageResource(res);
+        setWord(tvBackWord, res);
         return setBack();
     }
 
@@ -167,7 +180,22 @@ public class TitleBar extends RelativeLayout {
     public ImageView setRightRes(@DrawableRes int res) {
         ivRight.setImageResource(res);
         ivRight.setVisibility(VISIBLE);
+        setWord(tvRightWord, res);
+        tvRightWord.setVisibility(VISIBLE);
         return ivRight;
+    }
+
+    /**
+     * 图标按钮下方写上它的文字，颜色同标题
+     */
+    private void setWord(TextView word, @DrawableRes int icon) {
+        word.setText(null);
+        for (int[] iconWord : ICON_WORDS) {
+            if (iconWord[0] == icon) {
+                word.setText(iconWord[1]);
+            }
+        }
+        word.setTextColor(tvTitle.getTextColors());
     }
 
     /**
@@ -184,6 +212,7 @@ public class TitleBar extends RelativeLayout {
      */
     public void setRigehtIVGone() {
         ivRight.setVisibility(GONE);
+        tvRightWord.setVisibility(GONE);
     }
 
     public TextView getTvRight() {

@@ -289,6 +289,7 @@ public class GroupTest {
         TestServer.loginAs("1001");
         MyGroupListActivity a = Screens.open(MyGroupListActivity.class);
         see(root(a), "李秀英"); // the tree's first level
+        see(root(a), a.getString(R.string.group_tree_open)); // the toggle's word
         assertFalse(texts(root(a)).contains("刘洋"));
         click(root(a), "李秀英");
         Screens.next(ProxyDetailActivity.class);

@@ -67,6 +67,9 @@ public class MyGroupTreeAdapter extends BaseQuickAdapter<GroupTreeBean, BaseView
                 }
             }
         }
+        //图标下方的文字：展开或收起
+        helper.setText(R.id.tv_tag, ivTag.getVisibility() != View.VISIBLE ? ""
+                : mContext.getString(item.getViewState() == 0 ? R.string.group_tree_open : R.string.group_tree_close));
         helper.addOnClickListener(R.id.ll_group_tree).addOnClickListener(R.id.iv_tag);
         helper.setText(R.id.tv_name, item.getRenzhengName());
         if (item.getRenzhengState() == 4) {

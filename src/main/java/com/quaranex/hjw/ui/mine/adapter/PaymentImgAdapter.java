@@ -51,6 +51,7 @@ public class PaymentImgAdapter extends BaseQuickAdapter<PaymentImageBean, BaseVi
             rl_comment_img.setBackgroundResource(R.drawable.btn_gray_frame_shape_selector);
             setViewStatus(helper, item);
         }
+        helper.getView(R.id.tv_delete).setVisibility(iv_delete.getVisibility());
     }
 
     private void setViewStatus(BaseViewHolder helper, PaymentImageBean item) {
