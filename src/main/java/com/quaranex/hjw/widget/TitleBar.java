@@ -50,12 +50,12 @@ public class TitleBar extends RelativeLayout {
     private static final int MODE_TAB = 2;
     // 图标按钮的文字：图标是占位的色块，文字说出按钮的作用
     private static final int[][] ICON_WORDS = {
-            {R.drawable.ic_white_back, R.string.title_bar_back}, {R.drawable.ic_black_back, R.string.title_bar_back},
-            {R.drawable.nav_scan, R.string.title_bar_scan}, {R.drawable.ic_setting, R.string.title_bar_setting},
-            {R.drawable.ic_msg, R.string.title_bar_message}, {R.drawable.ic_search, R.string.title_bar_search},
-            {R.drawable.ic_group_search, R.string.title_bar_search}, {R.drawable.ic_white_share, R.string.title_bar_share},
+            {R.drawable.ic_white_back, R.string.back}, {R.drawable.ic_black_back, R.string.back},
+            {R.drawable.nav_scan, R.string.title_bar_scan}, {R.drawable.ic_setting, R.string.mine_setting},
+            {R.drawable.ic_msg, R.string.mine_message}, {R.drawable.ic_search, R.string.group_search},
+            {R.drawable.ic_group_search, R.string.group_search}, {R.drawable.ic_white_share, R.string.title_bar_share},
             {R.drawable.ic_share_order, R.string.title_bar_share}, {R.drawable.icon_close, R.string.title_bar_close},
-            {R.drawable.ic_filter, R.string.title_bar_filter}};
+            {R.drawable.ic_filter, R.string.filter}};
 
     private View rlBack;
     private ImageView ivBack;

@@ -214,7 +214,7 @@ public class MainScreenTest extends MainTestBase {
         MainActivity main = main("1001");
         main.findViewById(R.id.radioButton3).performClick();
         assertTrue(Screens.texts(main.findViewById(R.id.tb_title)).containsAll(Arrays.asList(
-                main.getString(R.string.title_bar_setting), main.getString(R.string.title_bar_message)))); // 图标按钮带文字
+                main.getString(R.string.mine_setting), main.getString(R.string.mine_message)))); // 图标按钮带文字
         View tab = fragmentView(main, MineFragment.class);
         TestServer.await(() -> text(tab, R.id.tv_mine_balance).length() > 0);
         assertEquals("王建国", text(tab, R.id.tv_name));
